@@ -1,0 +1,16 @@
+package timel.skzp5;
+
+/**
+ * Module wybierzserwer: nothing in the program starts it. It holds only what the other modules call.
+ */
+public class wybierzserwer {
+    public static wybierzserwer mostCurrent;
+
+    public static Class<?> getObject() {
+        return wybierzserwer.class;
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}
