@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 
 import anywheresoftware.b4a.BA;
+import standin.ControllerStandIn;
 
 /**
  * Plays Android's part for the app inside Robolectric: opens main as the launcher would, creates
@@ -39,6 +40,7 @@ public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    public ControllerStandIn device;
     private final ShadowApplication shadowApp = shadowOf(app);
     private final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 
@@ -132,7 +134,7 @@ public class AppHost {
                 changed = true;
             }
             for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
-                if (a.getTriggerAtMs() <= System.currentTimeMillis() && a.operation != null) {
+                if (a.getTriggerAtMs() <= anywheresoftware.b4a.keywords.DateTime.getNow() && a.operation != null) {
                     alarms.cancel(a.operation);
                     deliver(shadowOf(a.operation).getSavedIntent());
                     changed = true;
@@ -181,6 +183,34 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             return null;
         }
+    }
+
+    /** The controller stand-in on loopback, the settings pointed at it, main open and connected. */
+    public void connect() throws Exception {
+        device = new ControllerStandIn(0);
+        Start.pointSettingsAt(device.getAddress(), device.getPort());
+        launch();
+        click("btn_client");
+        waitFor(() -> serverservice._alldatapresent && main.mostCurrent._label1.getText().equals("POŁĄCZONY"), 10000);
+    }
+
+    /** Pumps in real time until the condition holds, at most that long. */
+    public boolean waitFor(java.util.function.BooleanSupplier condition, long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            if (condition.getAsBoolean())
+                return true;
+            pump(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Moves the clock on without waiting, as when nothing comes from the network meanwhile. */
+    public void advance(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
     }
 
     /** Runs the main looper for that long in real time, settling after each step. */
@@ -256,5 +286,11 @@ public class AppHost {
         services.clear();
         if (serverservice._cltsock != null)
             serverservice._cltsock.Close();
+        try {
+            if (device != null)
+                device.close();
+        } catch (java.io.IOException e) {
+            // already closed
+        }
     }
 }

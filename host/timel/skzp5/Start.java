@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.BA;
@@ -34,6 +35,7 @@ import standin.ControllerStandIn;
  * at it, and the app run in Robolectric in real time, driven by commands on standard input.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private AppHost host;
     private ControllerStandIn device;
