@@ -29,7 +29,8 @@ public class ControllerStandIn {
     private final ServerSocket server;
     private volatile boolean answering = true;
     public volatile int connections;
-    public volatile String lastChange = "";
+    /** Every change frame received, in order. */
+    public final java.util.List<String> changes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ControllerStandIn(int port) throws IOException {
         String[] values = {
@@ -123,7 +124,7 @@ public class ControllerStandIn {
                 String command = frame.getOrDefault("CommandToDo", "");
                 if ("AppDataToChange".equals(frame.get("FrameType"))) {
                     System.out.println("app -> " + line);
-                    lastChange = line;
+                    changes.add(line);
                     apply(frame);
                     continue;
                 }

@@ -492,7 +492,7 @@ mostCurrent._activity.setTitle(BA.ObjectToCharSequence("REG. POKOJOWY OBW "+BA.N
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch1roomtempcom)/(double)100));
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch1roomtempeco)/(double)100));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch1roomhist)/(double)100));
-mostCurrent._serverservice._datatosend_ch1mode = "";
+mostCurrent._serverservice._datatosend_ch1roommode = "";
 } 
        catch (Exception e22) {
 			processBA.setLastException(e22); 
@@ -512,7 +512,7 @@ mostCurrent._radiobutton4.setChecked(Common.True);};};
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch2roomtempcom)/(double)100));
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch2roomtempeco)/(double)100));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch2roomhist)/(double)100));
-mostCurrent._serverservice._datatosend_ch2mode = "";
+mostCurrent._serverservice._datatosend_ch2roommode = "";
 } 
        catch (Exception e35) {
 			processBA.setLastException(e35); 
@@ -530,7 +530,7 @@ mostCurrent._radiobutton4.setChecked(Common.True);};};
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch3roomtempcom)/(double)100));
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch3roomtempeco)/(double)100));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch3roomhist)/(double)100));
-mostCurrent._serverservice._datatosend_ch3mode = "";
+mostCurrent._serverservice._datatosend_ch3roommode = "";
 } 
        catch (Exception e48) {
 			processBA.setLastException(e48); 
@@ -563,7 +563,7 @@ mostCurrent._activity.setTitle(BA.ObjectToCharSequence("REG. POKOJOWY OBW "+BA.N
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch1roomtempcom)/(double)100));
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch1roomtempeco)/(double)100));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch1roomhist)/(double)100));
-mostCurrent._serverservice._datatosend_ch1mode = "";
+mostCurrent._serverservice._datatosend_ch1roommode = "";
 } 
        catch (Exception e4) {
 			processBA.setLastException(e4); 
@@ -581,7 +581,7 @@ mostCurrent._radiobutton4.setChecked(Common.True);};};
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch2roomtempcom)/(double)100));
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch2roomtempeco)/(double)100));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch2roomhist)/(double)100));
-mostCurrent._serverservice._datatosend_ch2mode = "";
+mostCurrent._serverservice._datatosend_ch2roommode = "";
 } 
        catch (Exception e17) {
 			processBA.setLastException(e17); 
@@ -599,7 +599,7 @@ mostCurrent._radiobutton4.setChecked(Common.True);};};
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch3roomtempcom)/(double)100));
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch3roomtempeco)/(double)100));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._serverservice._devdata_ch3roomhist)/(double)100));
-mostCurrent._serverservice._datatosend_ch3mode = "";
+mostCurrent._serverservice._datatosend_ch3roommode = "";
 } 
        catch (Exception e30) {
 			processBA.setLastException(e30); 

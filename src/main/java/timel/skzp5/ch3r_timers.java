@@ -477,7 +477,7 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._panel1.getOb
 mostCurrent._sv.setScrollPosition((int) (0));
 // The orientation is fixed for this screen before any views are sized from the layout values.
 mostCurrent._phone.SetScreenOrientation(processBA,(int) (Integer.parseInt("0000",16)));
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(("OBW. 2  PROGRAM CZASOWY")));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(("OBW. 3  PROGRAM CZASOWY")));
 mostCurrent._buttonwyjdz.Initialize(mostCurrent.activityBA,"ButtonWyjdz");
 mostCurrent._buttonwyjdz.setText(BA.ObjectToCharSequence(("WYJDŹ")));
 mostCurrent._buttonsave.Initialize(mostCurrent.activityBA,"ButtonSave");

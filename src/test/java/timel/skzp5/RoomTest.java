@@ -1,0 +1,105 @@
+package timel.skzp5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import anywheresoftware.b4a.keywords.Common;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        host.connect();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** Waits for the next change frame and a little more, to see that it came once. */
+    private String nextChange() {
+        int before = host.device.changes.size();
+        assertTrue(host.waitFor(() -> host.device.changes.size() > before, 6000));
+        host.pump(2500);
+        assertEquals(before + 1, host.device.changes.size());
+        return host.device.changes.get(before);
+    }
+
+    private void openRoom(int circuit) {
+        while (serverservice._nr_obwodu < circuit)
+            host.click("imagecoprawo");
+        host.click("imageview3");
+        assertEquals("REG. POKOJOWY OBW " + circuit, host.top().getTitle().toString());
+    }
+
+    @Test
+    public void roomSettingsOfEachCircuitReachTheControllerOnce() {
+        for (int circuit = 1; circuit <= 3; circuit++) {
+            openRoom(circuit);
+            host.type("edittext1", "23.4");
+            host.type("edittext2", "16");
+            host.type("edittext3", "1.5");
+            host.click("radiobutton1");
+            host.click("button1");
+            String p = "C" + (circuit - 1);
+            assertTrue(nextChange().endsWith("," + p + "13:2340," + p + "14:1600," + p + "15:150," + p + "16:1}"));
+            assertEquals("1", host.device.get(p + "16"));
+            ch1_room r = ch1_room.mostCurrent;
+            assertTrue(host.waitFor(() -> r._edittext1.getTextColor() == Common.Colors.Black, 3000));
+            host.click("button2");
+        }
+    }
+
+    @Test
+    public void valueOutOfRangeIsNotSent() {
+        openRoom(1);
+        host.type("edittext1", "29");
+        host.click("button1");
+        host.type("edittext1", "22");
+        host.type("edittext3", "2.5");
+        host.click("button1");
+        host.pump(4500);
+        assertTrue(host.device.changes.isEmpty());
+    }
+
+    @Test
+    public void modeChosenOnAnEarlierVisitIsNotSentAgain() {
+        openRoom(1);
+        host.click("radiobutton4");
+        host.click("button2");
+        openRoom(1);
+        host.type("edittext1", "23");
+        host.click("button1");
+        assertTrue(nextChange().endsWith(",C016:2}"));
+    }
+
+    @Test
+    public void weeklyProgramOfEachCircuitReachesTheControllerOnce() {
+        for (int circuit = 1; circuit <= 3; circuit++) {
+            openRoom(circuit);
+            host.click("button3");
+            assertEquals("OBW. " + circuit, host.top().getTitle().toString().substring(0, 6));
+            host.click("ButtonP2");
+            host.click("ButtonD1");
+            host.click("ButtonR1");
+            host.click("ButtonON");
+            host.click("ButtonSave");
+            String p = "C" + (circuit - 1);
+            assertTrue(nextChange().endsWith(" " + p + "42:1111100100001100000000000000,"
+                    + p + "43:020000000000111111110000000000000011111111110000}"));
+            assertEquals("1111100100001100000000000000", host.device.get(p + "42"));
+            host.back();
+            host.click("button2");
+        }
+    }
+}
