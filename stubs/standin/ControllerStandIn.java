@@ -163,6 +163,8 @@ public class ControllerStandIn {
                     state.put("DevStatus", "WYG" + status.substring(3));
             } else if (!k.equals("DevId") && !k.equals("DevPin") && !k.equals("Token") && !k.equals("FrameType")) {
                 state.put(k, e.getValue());
+                if (k.equals("BoilerTempCmd"))
+                    state.put("K003", e.getValue());
             }
         }
     }

@@ -10,11 +10,13 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Screen boilerset.
+ * Boiler panel (main's panel2): the boiler set temperature, in whole degrees, and the boiler's
+ * weekly program. K006, K007 and BuIntHist go out with the temperature as the device has them.
  */
 public class boilerset extends Activity implements B4AActivity{
 	public static boilerset mostCurrent;
@@ -30,6 +32,9 @@ public class boilerset extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext1 = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -357,10 +362,45 @@ public static void initializeProcessGlobals() {
 
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("boilerset",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("KOCIOŁ"));
 return "";
 }
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+try {
+mostCurrent._edittext1.setText(BA.ObjectToCharSequence((int) (Double.parseDouble(mostCurrent._serverservice._devdata_boilertempcmd)/(double)100)));
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+Common.LogImpl("2boilerset",Common.LastException(mostCurrent.activityBA).getMessage(),0);
+ };
+return "";
+}
+public static String  _button1_click() throws Exception{
+if (Common.IsNumber(mostCurrent._edittext1.getText())) { 
+mostCurrent._serverservice._datatosend_boilersettemp = (int)(Double.parseDouble(mostCurrent._edittext1.getText()));
+mostCurrent._serverservice._datatosend_k006 = mostCurrent._serverservice._devdata_k006;
+mostCurrent._serverservice._datatosend_k007 = mostCurrent._serverservice._devdata_k007;
+mostCurrent._serverservice._datatosend_buinthist = mostCurrent._serverservice._devdata_buinthist;
+mostCurrent._serverservice._senddata_boiler = Common.True;
+ }else {
+mostCurrent._edittext1.RequestFocus();
+ };
+return "";
+}
+public static String  _button2_click() throws Exception{
+Common.StartActivity(processBA,koc_timer.getObject());
+return "";
+}
+public static String  _button3_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._edittext1 = new EditTextWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -14,7 +14,8 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * Screen co1_menu.
+ * Heating circuit menu (main's panelco): the room regulator and the mixer settings of the circuit
+ * selected on the dashboard.
  */
 public class co1_menu extends Activity implements B4AActivity{
 	public static co1_menu mostCurrent;
@@ -30,6 +31,8 @@ public class co1_menu extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -357,7 +360,26 @@ public static void initializeProcessGlobals() {
 
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence("OBIEG CO"));
+mostCurrent._activity.LoadLayout("co1_menu",mostCurrent.activityBA);
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("OBWÓD CO "+BA.NumberToString(mostCurrent._serverservice._nr_obwodu)));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _button1_click() throws Exception{
+Common.StartActivity(processBA,ch1_room.getObject());
+return "";
+}
+public static String  _button2_click() throws Exception{
+Common.StartActivity(processBA,ch1_mixer.getObject());
+return "";
+}
+public static String  _button3_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{

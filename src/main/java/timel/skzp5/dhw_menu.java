@@ -14,7 +14,7 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * Screen dhw_menu.
+ * Hot water menu (main's panel4): the hot water and the circulation weekly programs.
  */
 public class dhw_menu extends Activity implements B4AActivity{
 	public static dhw_menu mostCurrent;
@@ -30,6 +30,8 @@ public class dhw_menu extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -357,7 +359,26 @@ public static void initializeProcessGlobals() {
 
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence("CWU"));
+mostCurrent._activity.LoadLayout("dhw_menu",mostCurrent.activityBA);
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("CIEPŁA WODA UŻYTKOWA"));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _button1_click() throws Exception{
+Common.StartActivity(processBA,prog_czasowy.getObject());
+return "";
+}
+public static String  _button2_click() throws Exception{
+Common.StartActivity(processBA,dhwc_timer.getObject());
+return "";
+}
+public static String  _button3_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{

@@ -10,11 +10,15 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Screen id_list.
+ * Configurations (main's button1): lists the 50 configurations by description and device ID, makes
+ * the chosen one current (AktualKonf) and edits its ID, PIN, description, server and port. The
+ * service uses the current one's ID, PIN, server and port the next time it starts.
  */
 public class id_list extends Activity implements B4AActivity{
 	public static id_list mostCurrent;
@@ -30,6 +34,16 @@ public class id_list extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
+public statemanager _statemanager = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittextnr = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittextid = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittextpin = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittextopis = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittextserver = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittextport = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labellist = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -357,10 +371,100 @@ public static void initializeProcessGlobals() {
 
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("id_list",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("KONFIGURACJE"));
 return "";
 }
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_filllist();
+_showkonf();
+return "";
+}
+public static String  _filllist() throws Exception{
+String _text = "";
+int _i = 0;
+for (_i = 1;_i <= 50;_i++) {
+if (_i==mostCurrent._serverservice._mainaktkonf) { 
+_text = _text+"> ";};
+_text = _text+BA.NumberToString(_i)+". "+mostCurrent._serverservice._paramsarray[(int) (3)][_i]+"  ("+mostCurrent._serverservice._paramsarray[(int) (1)][_i]+")"+Common.CRLF;
+}
+mostCurrent._labellist.setText(BA.ObjectToCharSequence(_text));
+return "";
+}
+public static String  _showkonf() throws Exception{
+int _n = mostCurrent._serverservice._mainaktkonf;
+mostCurrent._edittextnr.setText(BA.ObjectToCharSequence(BA.NumberToString(_n)));
+mostCurrent._edittextid.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._paramsarray[(int) (1)][_n]));
+mostCurrent._edittextpin.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._paramsarray[(int) (2)][_n]));
+mostCurrent._edittextopis.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._paramsarray[(int) (3)][_n]));
+mostCurrent._edittextserver.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._paramsarray[(int) (4)][_n]));
+mostCurrent._edittextport.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._paramsarray[(int) (5)][_n]));
+return "";
+}
+// The service's device ID, PIN, server and port become those of the current configuration.
+public static String  _useconfiguration() throws Exception{
+int _n = mostCurrent._serverservice._mainaktkonf;
+mostCurrent._serverservice._maindevid = mostCurrent._serverservice._paramsarray[(int) (1)][_n];
+mostCurrent._serverservice._maindevpin = mostCurrent._serverservice._paramsarray[(int) (2)][_n];
+mostCurrent._serverservice._maindevserverip = mostCurrent._serverservice._paramsarray[(int) (4)][_n];
+mostCurrent._serverservice._maindevserverport = (int)(Double.parseDouble(mostCurrent._serverservice._paramsarray[(int) (5)][_n]));
+return "";
+}
+public static String  _buttonwybierz_click() throws Exception{
+int _n = 0;
+if (Common.IsNumber(mostCurrent._edittextnr.getText())) { 
+_n = (int)(Double.parseDouble(mostCurrent._edittextnr.getText()));
+if (_n>=1 && _n<=50) { 
+mostCurrent._serverservice._mainaktkonf = _n;
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"AktualKonf",BA.NumberToString(_n));
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
+_useconfiguration();
+_filllist();
+_showkonf();
+return "";
+ };
+ };
+mostCurrent._edittextnr.RequestFocus();
+return "";
+}
+// A port that is not a number is not saved: main parses it at the next start.
+public static String  _buttonzapisz_click() throws Exception{
+int _n = mostCurrent._serverservice._mainaktkonf;
+if (Common.IsNumber(mostCurrent._edittextport.getText())==Common.False) { 
+mostCurrent._edittextport.RequestFocus();
+Common.ToastMessageShow(BA.ObjectToCharSequence("Błędny port"),Common.False);
+return "";
+ };
+mostCurrent._serverservice._paramsarray[(int) (1)][_n] = mostCurrent._edittextid.getText();
+mostCurrent._serverservice._paramsarray[(int) (2)][_n] = mostCurrent._edittextpin.getText();
+mostCurrent._serverservice._paramsarray[(int) (3)][_n] = mostCurrent._edittextopis.getText();
+mostCurrent._serverservice._paramsarray[(int) (4)][_n] = mostCurrent._edittextserver.getText();
+mostCurrent._serverservice._paramsarray[(int) (5)][_n] = mostCurrent._edittextport.getText();
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"ID"+BA.NumberToString(_n),mostCurrent._edittextid.getText());
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"PIN"+BA.NumberToString(_n),mostCurrent._edittextpin.getText());
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"OPIS"+BA.NumberToString(_n),mostCurrent._edittextopis.getText());
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"SERVER"+BA.NumberToString(_n),mostCurrent._edittextserver.getText());
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"PORT"+BA.NumberToString(_n),mostCurrent._edittextport.getText());
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
+_useconfiguration();
+_filllist();
+return "";
+}
+public static String  _buttonwyjdz_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._edittextnr = new EditTextWrapper();
+mostCurrent._edittextid = new EditTextWrapper();
+mostCurrent._edittextpin = new EditTextWrapper();
+mostCurrent._edittextopis = new EditTextWrapper();
+mostCurrent._edittextserver = new EditTextWrapper();
+mostCurrent._edittextport = new EditTextWrapper();
+mostCurrent._labellist = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

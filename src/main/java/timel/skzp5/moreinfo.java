@@ -10,11 +10,14 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.Timer;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Screen moreinfo.
+ * More info (main's buttonmoredata): the device data that the dashboard does not show, read only,
+ * refreshed every second.
  */
 public class moreinfo extends Activity implements B4AActivity{
 	public static moreinfo mostCurrent;
@@ -30,6 +33,9 @@ public class moreinfo extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -357,13 +363,53 @@ public static void initializeProcessGlobals() {
 
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("moreinfo",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("WIĘCEJ INFORMACJI"));
+_updatetimer.Initialize(processBA,"UpdateTimer",(long) (1000));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+_updatetimer.setEnabled(Common.False);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_updatetimer_tick();
+_updatetimer.setEnabled(Common.True);
+return "";
+}
+public static String  _button1_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._label1 = new LabelWrapper();
+return "";
+}
+// Values in hundredths are shown divided by 100; a value that is not a number is shown as it came.
+public static String  _hundredths(String _value) throws Exception{
+if (Common.IsNumber(_value)) { 
+return BA.NumberToString(Double.parseDouble(_value)/(double)100);};
+return _value;
+}
+public static String  _updatetimer_tick() throws Exception{
+String _text = "";
+_text = _text+"STEROWNIK: "+mostCurrent._serverservice._devdata_devtype+Common.CRLF;
+_text = _text+"CZAS POMIARU: "+mostCurrent._serverservice._devdata_timestamp+Common.CRLF;
+_text = _text+"CZAS PRACY: "+mostCurrent._serverservice._devdata_uptime+Common.CRLF;
+_text = _text+"PODŁĄCZONE HOSTY: "+mostCurrent._serverservice._devdata_numberofhosts+Common.CRLF;
+_text = _text+"SPALANIE CHWILOWE [kg/h]: "+_hundredths(mostCurrent._serverservice._devdata_burneractualfuel)+Common.CRLF;
+_text = _text+"SPALANIE DOBOWE [kg]: "+_hundredths(mostCurrent._serverservice._devdata_burner24hfuel)+Common.CRLF;
+_text = _text+"SPALANIE CAŁKOWITE [kg]: "+_hundredths(mostCurrent._serverservice._devdata_burnertotalfuel)+Common.CRLF;
+_text = _text+"TEMP. POWROTU [°C]: "+_hundredths(mostCurrent._serverservice._devdata_returntempact)+Common.CRLF;
+_text = _text+"TEMP. PALNIKA [°C]: "+_hundredths(mostCurrent._serverservice._devdata_burnertempact)+Common.CRLF;
+_text = _text+"BUFOR ZADANA [°C]: "+_hundredths(mostCurrent._serverservice._devdata_bufortempcmd)+Common.CRLF;
+_text = _text+"BUFOR HISTEREZA [°C]: "+_hundredths(mostCurrent._serverservice._devdata_buforhistereza)+Common.CRLF;
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_text));
 return "";
 }
 public static String  _process_globals() throws Exception{
+_updatetimer = new Timer();
 return "";
 }
+public static Timer _updatetimer = null;
 }

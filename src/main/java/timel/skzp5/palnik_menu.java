@@ -10,11 +10,14 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.Timer;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Screen palnik_menu.
+ * Burner data (main's panelpalnik, long click): the burner's current parameters as the device
+ * reports them, read only, refreshed every second.
  */
 public class palnik_menu extends Activity implements B4AActivity{
 	public static palnik_menu mostCurrent;
@@ -30,6 +33,9 @@ public class palnik_menu extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -357,13 +363,68 @@ public static void initializeProcessGlobals() {
 
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("palnik_menu",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("PALNIK"));
+_updatetimer.Initialize(processBA,"UpdateTimer",(long) (1000));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+_updatetimer.setEnabled(Common.False);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_updatetimer_tick();
+_updatetimer.setEnabled(Common.True);
+return "";
+}
+public static String  _button1_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._label1 = new LabelWrapper();
+return "";
+}
+// Values in hundredths are shown divided by 100; a value that is not a number is shown as it came.
+public static String  _hundredths(String _value) throws Exception{
+if (Common.IsNumber(_value)) { 
+return BA.NumberToString(Double.parseDouble(_value)/(double)100);};
+return _value;
+}
+public static String  _updatetimer_tick() throws Exception{
+String _text = "";
+_text = _text+"TRYB: "+mostCurrent._serverservice._devdata_bumode+Common.CRLF;
+_text = _text+"MODULACJA MIN: "+mostCurrent._serverservice._devdata_bumodulmin+Common.CRLF;
+_text = _text+"MODULACJA MAX: "+mostCurrent._serverservice._devdata_bumodulmax+Common.CRLF;
+_text = _text+"CZAS POWYŻEJ MAX: "+mostCurrent._serverservice._devdata_butimeabovemax+Common.CRLF;
+_text = _text+"DYNAMIKA MODULACJI: "+mostCurrent._serverservice._devdata_bumoduldynamika+Common.CRLF;
+_text = _text+"POWIETRZE MIN: "+mostCurrent._serverservice._devdata_buairmin+Common.CRLF;
+_text = _text+"POWIETRZE MAX: "+mostCurrent._serverservice._devdata_buairmax+Common.CRLF;
+_text = _text+"POWIETRZE DODATKOWE: "+mostCurrent._serverservice._devdata_buaditair+Common.CRLF;
+_text = _text+"KALORYCZNOŚĆ PALIWA: "+mostCurrent._serverservice._devdata_bufuelcaloric+Common.CRLF;
+_text = _text+"KOREKTA PALIWA: "+mostCurrent._serverservice._devdata_bufuelcorr+Common.CRLF;
+_text = _text+"PRACA: PODAWANIE: "+mostCurrent._serverservice._devdata_buintfeedtime+Common.CRLF;
+_text = _text+"PRACA: PRZERWA: "+mostCurrent._serverservice._devdata_buintbreaktime+Common.CRLF;
+_text = _text+"PRACA: NADMUCH: "+mostCurrent._serverservice._devdata_buintairpwr+Common.CRLF;
+_text = _text+"PRACA: HISTEREZA: "+mostCurrent._serverservice._devdata_buinthist+Common.CRLF;
+_text = _text+"CZUWANIE: OKRES: "+mostCurrent._serverservice._devdata_busbyperiod+Common.CRLF;
+_text = _text+"CZUWANIE: CZAS NADMUCHU: "+mostCurrent._serverservice._devdata_busbyairtime+Common.CRLF;
+_text = _text+"CZUWANIE: NADMUCH: "+mostCurrent._serverservice._devdata_busbyairpwr+Common.CRLF;
+_text = _text+"CZUWANIE: PODAWANIE: "+mostCurrent._serverservice._devdata_busbyfeedtime+Common.CRLF;
+_text = _text+"CZUWANIE: CZAS WYJŚCIA: "+mostCurrent._serverservice._devdata_busbyexittime+Common.CRLF;
+_text = _text+"OPCJE: BRAK PŁOMIENIA: "+mostCurrent._serverservice._devdata_buoptnofiretime+Common.CRLF;
+_text = _text+"OPCJE: WYDAJNOŚĆ PODAJNIKA: "+mostCurrent._serverservice._devdata_buoptfdreff+Common.CRLF;
+_text = _text+"OPCJE: CZAS PODAJNIKA: "+mostCurrent._serverservice._devdata_buoptfdrftime+Common.CRLF;
+_text = _text+"OPCJE: OKRES CZYSZCZENIA: "+mostCurrent._serverservice._devdata_buoptclrperiod+Common.CRLF;
+_text = _text+"OPCJE: CZAS CZYSZCZENIA: "+mostCurrent._serverservice._devdata_buoptclrtime+Common.CRLF;
+_text = _text+"OPCJE: MOC: "+mostCurrent._serverservice._devdata_buoptpwr+Common.CRLF;
+_text = _text+"MAX TEMP. SPALIN: "+_hundredths(mostCurrent._serverservice._devdata_exhausttempmax)+Common.CRLF;
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_text));
 return "";
 }
 public static String  _process_globals() throws Exception{
+_updatetimer = new Timer();
 return "";
 }
+public static Timer _updatetimer = null;
 }

@@ -10,11 +10,14 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.Timer;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Screen reg_pogodowy.
+ * Weather regulator (main's panel6): the correction and the stop temperature of each circuit and
+ * the object correction, as the device reports them. Fields that differ from the device show red.
  */
 public class reg_pogodowy extends Activity implements B4AActivity{
 	public static reg_pogodowy mostCurrent;
@@ -30,6 +33,15 @@ public class reg_pogodowy extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext2 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext3 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext4 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext5 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext6 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext7 = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -357,13 +369,125 @@ public static void initializeProcessGlobals() {
 
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("reg_pogodowy",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("REGULATOR POGODOWY"));
+_updatetimer.Initialize(processBA,"UpdateTimer",(long) (500));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+_updatetimer.setEnabled(Common.False);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._edittext1.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._devdata_weacorr1));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._devdata_weacorr2));
+mostCurrent._edittext3.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._devdata_weacorr3));
+mostCurrent._edittext4.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._devdata_weatempstopch1));
+mostCurrent._edittext5.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._devdata_weatempstopch2));
+mostCurrent._edittext6.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._devdata_weatempstopch3));
+mostCurrent._edittext7.setText(BA.ObjectToCharSequence(mostCurrent._serverservice._devdata_weaobjcorr));
+_updatetimer.setEnabled(Common.True);
+return "";
+}
+// Every field must be a number; only then do the values go out, in one frame.
+public static String  _button1_click() throws Exception{
+boolean _ok = false;
+_ok = Common.True;
+if (Common.IsNumber(mostCurrent._edittext1.getText())) { 
+mostCurrent._serverservice._datatosend_weacorr1 = mostCurrent._edittext1.getText();
+ }else {
+_ok = Common.False;
+mostCurrent._edittext1.RequestFocus();
+ };
+if (Common.IsNumber(mostCurrent._edittext2.getText())) { 
+mostCurrent._serverservice._datatosend_weacorr2 = mostCurrent._edittext2.getText();
+ }else {
+_ok = Common.False;
+mostCurrent._edittext2.RequestFocus();
+ };
+if (Common.IsNumber(mostCurrent._edittext3.getText())) { 
+mostCurrent._serverservice._datatosend_weacorr3 = mostCurrent._edittext3.getText();
+ }else {
+_ok = Common.False;
+mostCurrent._edittext3.RequestFocus();
+ };
+if (Common.IsNumber(mostCurrent._edittext4.getText())) { 
+mostCurrent._serverservice._datatosend_weatempstopch1 = mostCurrent._edittext4.getText();
+ }else {
+_ok = Common.False;
+mostCurrent._edittext4.RequestFocus();
+ };
+if (Common.IsNumber(mostCurrent._edittext5.getText())) { 
+mostCurrent._serverservice._datatosend_weatempstopch2 = mostCurrent._edittext5.getText();
+ }else {
+_ok = Common.False;
+mostCurrent._edittext5.RequestFocus();
+ };
+if (Common.IsNumber(mostCurrent._edittext6.getText())) { 
+mostCurrent._serverservice._datatosend_weatempstopch3 = mostCurrent._edittext6.getText();
+ }else {
+_ok = Common.False;
+mostCurrent._edittext6.RequestFocus();
+ };
+if (Common.IsNumber(mostCurrent._edittext7.getText())) { 
+mostCurrent._serverservice._datatosend_weaobjcorr1 = mostCurrent._edittext7.getText();
+ }else {
+_ok = Common.False;
+mostCurrent._edittext7.RequestFocus();
+ };
+if (_ok) { 
+mostCurrent._serverservice._senddata_weather = Common.True;
+ };
+return "";
+}
+public static String  _button2_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._edittext1 = new EditTextWrapper();
+mostCurrent._edittext2 = new EditTextWrapper();
+mostCurrent._edittext3 = new EditTextWrapper();
+mostCurrent._edittext4 = new EditTextWrapper();
+mostCurrent._edittext5 = new EditTextWrapper();
+mostCurrent._edittext6 = new EditTextWrapper();
+mostCurrent._edittext7 = new EditTextWrapper();
+return "";
+}
+public static String  _updatetimer_tick() throws Exception{
+if ((mostCurrent._edittext1.getText()).equals(mostCurrent._serverservice._devdata_weacorr1)) { 
+mostCurrent._edittext1.setTextColor(Common.Colors.Black);}
+else {
+mostCurrent._edittext1.setTextColor(Common.Colors.Red);};
+if ((mostCurrent._edittext2.getText()).equals(mostCurrent._serverservice._devdata_weacorr2)) { 
+mostCurrent._edittext2.setTextColor(Common.Colors.Black);}
+else {
+mostCurrent._edittext2.setTextColor(Common.Colors.Red);};
+if ((mostCurrent._edittext3.getText()).equals(mostCurrent._serverservice._devdata_weacorr3)) { 
+mostCurrent._edittext3.setTextColor(Common.Colors.Black);}
+else {
+mostCurrent._edittext3.setTextColor(Common.Colors.Red);};
+if ((mostCurrent._edittext4.getText()).equals(mostCurrent._serverservice._devdata_weatempstopch1)) { 
+mostCurrent._edittext4.setTextColor(Common.Colors.Black);}
+else {
+mostCurrent._edittext4.setTextColor(Common.Colors.Red);};
+if ((mostCurrent._edittext5.getText()).equals(mostCurrent._serverservice._devdata_weatempstopch2)) { 
+mostCurrent._edittext5.setTextColor(Common.Colors.Black);}
+else {
+mostCurrent._edittext5.setTextColor(Common.Colors.Red);};
+if ((mostCurrent._edittext6.getText()).equals(mostCurrent._serverservice._devdata_weatempstopch3)) { 
+mostCurrent._edittext6.setTextColor(Common.Colors.Black);}
+else {
+mostCurrent._edittext6.setTextColor(Common.Colors.Red);};
+if ((mostCurrent._edittext7.getText()).equals(mostCurrent._serverservice._devdata_weaobjcorr)) { 
+mostCurrent._edittext7.setTextColor(Common.Colors.Black);}
+else {
+mostCurrent._edittext7.setTextColor(Common.Colors.Red);};
 return "";
 }
 public static String  _process_globals() throws Exception{
+_updatetimer = new Timer();
 return "";
 }
+public static Timer _updatetimer = null;
 }

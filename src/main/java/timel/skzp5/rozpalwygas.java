@@ -10,11 +10,14 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.Timer;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Screen rozpalwygas.
+ * Ignite or extinguish (main's panelstatus): the burner status as the dashboard words it, and the
+ * commands ROZPAL and WYGAS that serverservice sends once as CommandToDo.
  */
 public class rozpalwygas extends Activity implements B4AActivity{
 	public static rozpalwygas mostCurrent;
@@ -30,6 +33,9 @@ public class rozpalwygas extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -357,13 +363,74 @@ public static void initializeProcessGlobals() {
 
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("rozpalwygas",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("ROZPALANIE / WYGASZANIE"));
+_updatetimer.Initialize(processBA,"UpdateTimer",(long) (1000));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+_updatetimer.setEnabled(Common.False);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_updatetimer_tick();
+_updatetimer.setEnabled(Common.True);
+return "";
+}
+public static String  _button1_click() throws Exception{
+mostCurrent._serverservice._datatosend_command = "ROZPAL";
+return "";
+}
+public static String  _button2_click() throws Exception{
+mostCurrent._serverservice._datatosend_command = "WYGAS";
+return "";
+}
+public static String  _button3_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._label1 = new LabelWrapper();
+return "";
+}
+// The dashboard's wording of the status codes; with several codes the last one in the list wins.
+public static String  _statustext(String _devstatus) throws Exception{
+String _text = "";
+if (_devstatus.contains("MOD")) { 
+_text = "MODULACJA";};
+if (_devstatus.contains("STO")) { 
+_text = "STOP";};
+if (_devstatus.contains("ROZ")) { 
+_text = "ROZPALANIE";};
+if (_devstatus.contains("WYG")) { 
+_text = "WYGASZANIE";};
+if (_devstatus.contains("CZU")) { 
+_text = "CZUWANIE";};
+if (_devstatus.contains("OFF")) { 
+_text = "WYŁĄCZONY";};
+if (_devstatus.contains("PRA")) { 
+_text = "PRACA";};
+if (_devstatus.contains("STA")) { 
+_text = "STABILIZACJA";};
+if (_devstatus.contains("DRE")) { 
+_text = "DREWNO";};
+if (_devstatus.contains("DOP")) { 
+_text = "DOPALANIE";};
+if (_devstatus.contains("CZY")) { 
+_text = "CZYSZCZENIE";};
+if (_devstatus.contains("KON")) { 
+_text = "START PALNIKA";};
+if (_devstatus.contains("PAU")) { 
+_text = "PAUZA";};
+return _text;
+}
+public static String  _updatetimer_tick() throws Exception{
+mostCurrent._label1.setText(BA.ObjectToCharSequence("STATUS: "+_statustext(mostCurrent._serverservice._devdata_devstatus)));
 return "";
 }
 public static String  _process_globals() throws Exception{
+_updatetimer = new Timer();
 return "";
 }
+public static Timer _updatetimer = null;
 }

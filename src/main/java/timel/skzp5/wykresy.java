@@ -10,11 +10,15 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.Timer;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Screen wykresy.
+ * Charts (main's panel7): asks serverservice for today's chart and, once it has come, draws each
+ * series that the ParamsWykresy settings enable over the 24 hours, each in its own colour.
  */
 public class wykresy extends Activity implements B4AActivity{
 	public static wykresy mostCurrent;
@@ -30,6 +34,11 @@ public class wykresy extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    public Common __c = null;
+public serverservice _serverservice = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public ch1r_timers _ch1r_timers = null;
@@ -356,14 +365,92 @@ public static void initializeProcessGlobals() {
             }
 
        }
+public static boolean _drawn = false;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("wykresy",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("WYKRESY"));
+mostCurrent._cvs.Initialize((android.view.View)(mostCurrent._panel1.getObject()));
+// today's date as the device writes it in its time stamp (dd.MM.yyyy)
+if (mostCurrent._serverservice._devdata_timestamp.length()>=10) { 
+mostCurrent._serverservice._chartdate = mostCurrent._serverservice._devdata_timestamp.substring((int) (0),(int) (10));};
+mostCurrent._serverservice._chartlastid = (int) (0);
+mostCurrent._serverservice._chartnodata = Common.False;
+mostCurrent._serverservice._receivedchart = Common.False;
+mostCurrent._serverservice._chartwaitingfor = Common.True;
+mostCurrent._serverservice._rqstdatachart = Common.True;
+_drawn = Common.False;
+mostCurrent._label1.setText(BA.ObjectToCharSequence("WYKRES "+mostCurrent._serverservice._chartdate+": POBIERANIE..."));
+_updatetimer.Initialize(processBA,"UpdateTimer",(long) (500));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+_updatetimer.setEnabled(Common.False);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_updatetimer.setEnabled(Common.True);
+return "";
+}
+public static String  _button1_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+// One series as a line over the minutes received so far: 0..100 on the panel's height.
+public static String  _drawseries(int _s,int _color) throws Exception{
+int _i = 0;
+float _w = (float) (mostCurrent._panel1.getWidth()/(double)1440);
+float _h = (float) (mostCurrent._panel1.getHeight());
+for (_i = 1;_i <= mostCurrent._serverservice._chartlastid;_i++) {
+mostCurrent._cvs.DrawLine((float) ((_i-1)*_w),(float) (_h-mostCurrent._serverservice._chartarr[(int) (_i-1)][_s]*_h/(double)100),(float) (_i*_w),(float) (_h-mostCurrent._serverservice._chartarr[_i][_s]*_h/(double)100),_color,Common.DipToCurrent((int) (1)));
+}
+return "";
+}
+public static String  _drawchart() throws Exception{
+int _hour = 0;
+float _x = 0f;
+mostCurrent._cvs.DrawColor(Common.Colors.RGB((int) (38),(int) (50),(int) (56)));
+for (_hour = 0;_hour <= 24;_hour = _hour + 6) {
+_x = (float) (_hour*mostCurrent._panel1.getWidth()/(double)24);
+mostCurrent._cvs.DrawLine(_x,(float) (0),_x,(float) (mostCurrent._panel1.getHeight()),Common.Colors.Gray,(float) (1));
+}
+if (mostCurrent._serverservice._paramswykresykociol) { 
+_drawseries((int) (0),Common.Colors.Red);};
+if (mostCurrent._serverservice._paramswykresycwu) { 
+_drawseries((int) (1),Common.Colors.RGB((int) (66),(int) (165),(int) (245)));};
+if (mostCurrent._serverservice._paramswykresyspaliny) { 
+_drawseries((int) (2),Common.Colors.RGB((int) (255),(int) (152),(int) (0)));};
+if (mostCurrent._serverservice._paramswykresypokoj) { 
+_drawseries((int) (3),Common.Colors.Green);};
+if (mostCurrent._serverservice._paramswykresypogodowy) { 
+_drawseries((int) (4),Common.Colors.White);};
+if (mostCurrent._serverservice._paramswykresymieszacz) { 
+_drawseries((int) (5),Common.Colors.Yellow);};
+if (mostCurrent._serverservice._paramswykresypowrot) { 
+_drawseries((int) (6),Common.Colors.RGB((int) (171),(int) (71),(int) (188)));};
+if (mostCurrent._serverservice._paramswykresymodulacja) { 
+_drawseries((int) (7),Common.Colors.Gray);};
+mostCurrent._panel1.Invalidate();
+return "";
+}
+public static String  _updatetimer_tick() throws Exception{
+if (mostCurrent._serverservice._chartnodata) { 
+mostCurrent._label1.setText(BA.ObjectToCharSequence("WYKRES "+mostCurrent._serverservice._chartdate+": BRAK DANYCH"));
+ }else if(mostCurrent._serverservice._receivedchart && _drawn==Common.False) { 
+_drawchart();
+_drawn = Common.True;
+mostCurrent._label1.setText(BA.ObjectToCharSequence("WYKRES "+mostCurrent._serverservice._chartdate));
+ };
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panel1 = new PanelWrapper();
+mostCurrent._label1 = new LabelWrapper();
+mostCurrent._cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_updatetimer = new Timer();
 return "";
 }
+public static Timer _updatetimer = null;
 }
