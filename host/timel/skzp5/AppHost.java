@@ -194,6 +194,17 @@ public class AppHost {
         waitFor(() -> serverservice._alldatapresent && main.mostCurrent._label1.getText().equals("POŁĄCZONY"), 10000);
     }
 
+    /** Waits for the next change frame at the controller, and a little more to see that it came once. */
+    public String nextChange() {
+        int before = device.changes.size();
+        if (!waitFor(() -> device.changes.size() > before, 6000))
+            throw new AssertionError("no change frame reached the controller");
+        pump(2500);
+        if (device.changes.size() != before + 1)
+            throw new AssertionError("the change went out " + (device.changes.size() - before) + " times");
+        return device.changes.get(before);
+    }
+
     /** Pumps in real time until the condition holds, at most that long. */
     public boolean waitFor(java.util.function.BooleanSupplier condition, long millis) {
         for (long t = 0; t < millis; t += 100) {

@@ -26,15 +26,6 @@ public class RoomTest {
         host.close();
     }
 
-    /** Waits for the next change frame and a little more, to see that it came once. */
-    private String nextChange() {
-        int before = host.device.changes.size();
-        assertTrue(host.waitFor(() -> host.device.changes.size() > before, 6000));
-        host.pump(2500);
-        assertEquals(before + 1, host.device.changes.size());
-        return host.device.changes.get(before);
-    }
-
     private void openRoom(int circuit) {
         while (serverservice._nr_obwodu < circuit)
             host.click("imagecoprawo");
@@ -52,7 +43,7 @@ public class RoomTest {
             host.click("radiobutton1");
             host.click("button1");
             String p = "C" + (circuit - 1);
-            assertTrue(nextChange().endsWith("," + p + "13:2340," + p + "14:1600," + p + "15:150," + p + "16:1}"));
+            assertTrue(host.nextChange().endsWith("," + p + "13:2340," + p + "14:1600," + p + "15:150," + p + "16:1}"));
             assertEquals("1", host.device.get(p + "16"));
             ch1_room r = ch1_room.mostCurrent;
             assertTrue(host.waitFor(() -> r._edittext1.getTextColor() == Common.Colors.Black, 3000));
@@ -80,7 +71,7 @@ public class RoomTest {
         openRoom(1);
         host.type("edittext1", "23");
         host.click("button1");
-        assertTrue(nextChange().endsWith(",C016:2}"));
+        assertTrue(host.nextChange().endsWith(",C016:2}"));
     }
 
     @Test
@@ -95,7 +86,7 @@ public class RoomTest {
             host.click("ButtonON");
             host.click("ButtonSave");
             String p = "C" + (circuit - 1);
-            assertTrue(nextChange().endsWith(" " + p + "42:1111100100001100000000000000,"
+            assertTrue(host.nextChange().endsWith(" " + p + "42:1111100100001100000000000000,"
                     + p + "43:020000000000111111110000000000000011111111110000}"));
             assertEquals("1111100100001100000000000000", host.device.get(p + "42"));
             host.back();
