@@ -171,14 +171,17 @@ public class ControllerStandIn {
 
     private synchronized String frame(String type, LocalDateTime time) {
         StringBuilder sb = new StringBuilder("{\n\"data\":[\n{\"FrameType\":\"").append(type).append('"');
-        sb.append(",\"TimeStamp\":\"").append(STAMP.format(time)).append('"');
+        // the device's clock is now, unless a TimeStamp was set; a chart sample carries its own time
+        String stamp = type.equals("ChartData") ? null : state.get("TimeStamp");
+        sb.append(",\"TimeStamp\":\"").append(stamp == null ? STAMP.format(time) : stamp).append('"');
         sb.append(",\"Token\":\"").append(Integer.toHexString(time.getSecond() * 7919 + 4096).toUpperCase()).append('"');
         for (Map.Entry<String, String> e : state.entrySet())
-            sb.append(",\"").append(e.getKey()).append("\":\"").append(e.getValue().replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+            if (!e.getKey().equals("TimeStamp"))
+                sb.append(",\"").append(e.getKey()).append("\":\"").append(e.getValue().replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
         return sb.append("}\n]\n}").toString();
     }
 
-    /** Today's chart: one sample every ten minutes of the day so far, paced one frame per write. */
+    /** Today's chart: one sample every ten minutes of the day so far and one now, paced one frame per write. */
     private void sendChart(OutputStream out, String date) throws IOException {
         LocalDateTime now = LocalDateTime.now();
         if (!date.equals(now.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))) {
@@ -189,7 +192,8 @@ public class ControllerStandIn {
         synchronized (this) {
             saved = new LinkedHashMap<>(state);
         }
-        for (LocalDateTime t = now.toLocalDate().atStartOfDay(); t.isBefore(now); t = t.plusMinutes(10)) {
+        LocalDateTime t = now.toLocalDate().atStartOfDay();
+        while (true) {
             double phase = Math.sin(t.getHour() * Math.PI / 12);
             synchronized (this) {
                 state.put("BoilerTempAct", String.valueOf(6000 + (int) (800 * phase)));
@@ -201,6 +205,9 @@ public class ControllerStandIn {
                 state.put("CH1ReturnTempAct", String.valueOf(4500 + (int) (300 * phase)));
             }
             write(out, frame("ChartData", t));
+            if (!t.isBefore(now))
+                break;
+            t = t.plusMinutes(10).isAfter(now) ? now : t.plusMinutes(10);
         }
         synchronized (this) {
             state.putAll(saved);
