@@ -37,4 +37,18 @@ public class MainTest {
         assertNotNull(host.find("imagecoleft"));
         assertEquals(1, serverservice._mainaktkonf);
     }
+
+    @Test
+    public void dashboardScrollPositionIsKeptOverAPauseButNotOverClosing() throws Exception {
+        host.launch();
+        main.mostCurrent._sv.setScrollPosition(200);
+        host.click("button1");
+        host.close();
+        host = new AppHost();
+        assertEquals(200, ((main) host.launch())._sv.getScrollPosition());
+        host.back();
+        host.close();
+        host = new AppHost();
+        assertEquals(0, ((main) host.launch())._sv.getScrollPosition());
+    }
 }
