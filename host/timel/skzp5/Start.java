@@ -57,6 +57,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.err;
         device = new ControllerStandIn(0);
         System.out.println("controller stand-in on " + device.getAddress() + ":" + device.getPort());
         host = new AppHost();

@@ -26,8 +26,7 @@ public class Common {
 
     public static class Colors {
         public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Red = 0xFFFF0000, Green = 0xFF00FF00,
-                Blue = 0xFF0000FF, Yellow = 0xFFFFFF00, Cyan = 0xFF00FFFF, Gray = 0xFF888888,
-                Transparent = 0;
+                Yellow = 0xFFFFFF00, Cyan = 0xFF00FFFF, Gray = 0xFF888888, Transparent = 0;
 
         public static int RGB(int r, int g, int b) {
             return ARGB(255, r, g, b);
@@ -73,7 +72,6 @@ public class Common {
         LayoutValues lv = new LayoutValues();
         lv.Width = dm.widthPixels;
         lv.Height = dm.heightPixels;
-        lv.Scale = dm.density;
         return lv;
     }
 

@@ -12,10 +12,6 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
         return new EditText(ba.context);
     }
 
-    public String getHint() {
-        return String.valueOf(getObject().getHint());
-    }
-
     public void setHint(String hint) {
         getObject().setHint(hint);
     }

@@ -24,10 +24,6 @@ public class Timer {
         this.interval = interval;
     }
 
-    public boolean getEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean value) {
         if (value == enabled)
             return;
@@ -35,13 +31,5 @@ public class Timer {
         BA.handler.removeCallbacks(tick);
         if (value)
             BA.handler.postDelayed(tick, interval);
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public void setInterval(long value) {
-        interval = value;
     }
 }

@@ -72,16 +72,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         apply(lp);
     }
 
-    public int getTop() {
-        return params().y;
-    }
-
-    public void setTop(int top) {
-        AbsoluteLayout.LayoutParams lp = params();
-        lp.y = top;
-        apply(lp);
-    }
-
     public int getWidth() {
         return params().width;
     }
@@ -96,22 +86,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return params().height;
     }
 
-    public void setHeight(int height) {
-        AbsoluteLayout.LayoutParams lp = params();
-        lp.height = height;
-        apply(lp);
-    }
-
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
-    }
-
     public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    public boolean getEnabled() {
-        return getObject().isEnabled();
     }
 
     public void setEnabled(boolean enabled) {

@@ -40,7 +40,7 @@ public class DashboardTest {
         assertEquals("65.2°", m._boileracttemlabel.getText());
         assertEquals("MODULACJA  45 %", m._labelstatus.getText());
         assertEquals("125 kg", m._labelpaliwopozostale.getText());
-        assertEquals(Common.Colors.Black, m._label1.getTextColor());
+        assertEquals(Common.Colors.Black, m._label1.getObject().getCurrentTextColor());
         host.device.set("BoilerTempAct", "7012");
         host.device.set("DevStatus", "STA0450600101011");
         assertTrue(host.waitFor(() -> m._boileracttemlabel.getText().equals("70.1°"), 5000));
@@ -75,7 +75,7 @@ public class DashboardTest {
         host.device.set("Alarms", "AK");
         main m = main.mostCurrent;
         assertTrue(host.waitFor(() -> m._labelalarmy.getText().equals("ALARMY: 1"), 5000));
-        assertEquals(Common.Colors.Red, m._labelalarmy.getTextColor());
+        assertEquals(Common.Colors.Red, m._labelalarmy.getObject().getCurrentTextColor());
         assertEquals("--", m._labelweather.getText());
         host.pump(2500);
         NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -90,13 +90,27 @@ public class DashboardTest {
         int connections = host.device.connections;
         host.device.set("Answer", "0");
         host.advance(17000);
-        assertEquals(Common.Colors.Yellow, m._label1.getTextColor());
+        assertEquals(Common.Colors.Yellow, m._label1.getObject().getCurrentTextColor());
         host.advance(55000);
         assertTrue(host.waitFor(() -> host.device.connections > connections, 3000));
-        assertEquals(Common.Colors.Red, m._label1.getTextColor());
+        assertEquals(Common.Colors.Red, m._label1.getObject().getCurrentTextColor());
         assertEquals("ROZŁĄCZONY", m._label1.getText());
         host.device.set("Answer", "1");
         assertTrue(host.waitFor(() -> m._label1.getText().equals("POŁĄCZONY"), 8000));
+    }
+
+    @Test
+    public void frameSplitOverReadsIsJoinedAndOneThatTakesTooLongIsDropped() throws Exception {
+        host.device.set("Answer", "0");
+        String start = "{\n\"data\":[\n{\"FrameType\":\"SkzpData\",\"BoilerTempAct\":\"1234\"";
+        serverservice._astreams_newdata(start.getBytes("UTF8"));
+        serverservice._astreams_newdata("}\n]\n}".getBytes("UTF8"));
+        assertEquals("1234", serverservice._devdata_boilertempact);
+        serverservice._astreams_newdata(start.replace("1234", "4321").getBytes("UTF8"));
+        host.advance(5500);
+        serverservice._astreams_newdata("}\n]\n}".getBytes("UTF8"));
+        assertEquals("1234", serverservice._devdata_boilertempact);
+        assertEquals("Błąd sieci !!!", ShadowToast.getTextOfLatestToast().toString());
     }
 
     @Test

@@ -45,10 +45,10 @@ public class MainTest {
         host.click("button1");
         host.close();
         host = new AppHost();
-        assertEquals(200, ((main) host.launch())._sv.getScrollPosition());
+        assertEquals(200, ((main) host.launch())._sv.getObject().getScrollY());
         host.back();
         host.close();
         host = new AppHost();
-        assertEquals(0, ((main) host.launch())._sv.getScrollPosition());
+        assertEquals(0, ((main) host.launch())._sv.getObject().getScrollY());
     }
 }

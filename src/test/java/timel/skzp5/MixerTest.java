@@ -68,7 +68,7 @@ public class MixerTest {
         openMixer(2);
         host.type("edittext1", "16");
         host.click("button1");
-        assertEquals("20 do 75", ch1_mixer.mostCurrent._edittext1.getHint());
+        assertEquals("20 do 75", ch1_mixer.mostCurrent._edittext1.getObject().getHint().toString());
         assertTrue(ch1_mixer.mostCurrent._edittext1.getObject().isFocused());
         host.pump(4500);
         assertTrue(host.device.changes.isEmpty());
@@ -79,11 +79,11 @@ public class MixerTest {
         openMixer(1);
         host.click("button3");
         ch1_mixer2 v = ch1_mixer2.mostCurrent;
-        assertTrue(v._edittext1.getEnabled());
+        assertTrue(v._edittext1.getObject().isEnabled());
         host.click("checkbox1");
-        assertFalse(v._edittext1.getEnabled());
+        assertFalse(v._edittext1.getObject().isEnabled());
         host.click("checkbox1");
-        assertTrue(v._edittext4.getEnabled());
+        assertTrue(v._edittext4.getObject().isEnabled());
         host.type("edittext3", "7");
         host.click("button1");
         assertTrue(host.nextChange().endsWith(",C022:10,C023:90,C025:120,C024:7,C020:1}"));

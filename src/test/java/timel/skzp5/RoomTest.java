@@ -46,7 +46,7 @@ public class RoomTest {
             assertTrue(host.nextChange().endsWith("," + p + "13:2340," + p + "14:1600," + p + "15:150," + p + "16:1}"));
             assertEquals("1", host.device.get(p + "16"));
             ch1_room r = ch1_room.mostCurrent;
-            assertTrue(host.waitFor(() -> r._edittext1.getTextColor() == Common.Colors.Black, 3000));
+            assertTrue(host.waitFor(() -> r._edittext1.getObject().getCurrentTextColor() == Common.Colors.Black, 3000));
             host.click("button2");
         }
     }

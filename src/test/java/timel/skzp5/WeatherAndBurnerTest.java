@@ -33,10 +33,10 @@ public class WeatherAndBurnerTest {
         assertEquals("17", r._edittext5.getText());
         host.type("edittext1", "3");
         host.pump(600);
-        assertEquals(Common.Colors.Red, r._edittext1.getTextColor());
+        assertEquals(Common.Colors.Red, r._edittext1.getObject().getCurrentTextColor());
         host.click("button1");
         assertTrue(host.nextChange().endsWith(",C018:3,C118:1,C218:2,C040:18,C140:17,C240:16,C019:0}"));
-        assertTrue(host.waitFor(() -> r._edittext1.getTextColor() == Common.Colors.Black, 3000));
+        assertTrue(host.waitFor(() -> r._edittext1.getObject().getCurrentTextColor() == Common.Colors.Black, 3000));
     }
 
     @Test

@@ -3,17 +3,9 @@ package anywheresoftware.b4a.objects.collections;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
+@SuppressWarnings("rawtypes")
 public class Map extends AbsObjectWrapper<java.util.Map> {
-    public void Initialize() {
-        setObject(new java.util.LinkedHashMap());
-    }
-
     public Object Get(Object key) {
         return getObject().get(key);
-    }
-
-    public void Put(Object key, Object value) {
-        getObject().put(key, value);
     }
 }
