@@ -366,9 +366,6 @@ mostCurrent._activity.LoadLayout("boilerset",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("KOCIOŁ"));
 return "";
 }
-public static String  _activity_pause(boolean _userclosed) throws Exception{
-return "";
-}
 public static String  _activity_resume() throws Exception{
 try {
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence((int) (Double.parseDouble(mostCurrent._serverservice._devdata_boilertempcmd)/(double)100)));

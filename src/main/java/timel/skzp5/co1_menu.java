@@ -364,12 +364,6 @@ mostCurrent._activity.LoadLayout("co1_menu",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("OBWÓD CO "+BA.NumberToString(mostCurrent._serverservice._nr_obwodu)));
 return "";
 }
-public static String  _activity_pause(boolean _userclosed) throws Exception{
-return "";
-}
-public static String  _activity_resume() throws Exception{
-return "";
-}
 public static String  _button1_click() throws Exception{
 Common.StartActivity(processBA,ch1_room.getObject());
 return "";
@@ -380,9 +374,6 @@ return "";
 }
 public static String  _button3_click() throws Exception{
 mostCurrent._activity.Finish();
-return "";
-}
-public static String  _globals() throws Exception{
 return "";
 }
 public static String  _process_globals() throws Exception{

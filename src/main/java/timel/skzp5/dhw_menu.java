@@ -363,12 +363,6 @@ mostCurrent._activity.LoadLayout("dhw_menu",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("CIEPŁA WODA UŻYTKOWA"));
 return "";
 }
-public static String  _activity_pause(boolean _userclosed) throws Exception{
-return "";
-}
-public static String  _activity_resume() throws Exception{
-return "";
-}
 public static String  _button1_click() throws Exception{
 Common.StartActivity(processBA,prog_czasowy.getObject());
 return "";
@@ -379,9 +373,6 @@ return "";
 }
 public static String  _button3_click() throws Exception{
 mostCurrent._activity.Finish();
-return "";
-}
-public static String  _globals() throws Exception{
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -375,9 +375,6 @@ mostCurrent._activity.LoadLayout("id_list",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("KONFIGURACJE"));
 return "";
 }
-public static String  _activity_pause(boolean _userclosed) throws Exception{
-return "";
-}
 public static String  _activity_resume() throws Exception{
 _filllist();
 _showkonf();

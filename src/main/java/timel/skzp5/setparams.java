@@ -6,10 +6,6 @@ package timel.skzp5;
 public class setparams {
     public static setparams mostCurrent;
 
-    public static Class<?> getObject() {
-        return setparams.class;
-    }
-
     public static String _process_globals() throws Exception {
         return "";
     }

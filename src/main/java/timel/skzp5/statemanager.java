@@ -22,10 +22,6 @@ import java.util.Properties;
 public class statemanager {
 public static Properties _settings = null;
 public static Properties _states = null;
-public static statemanager mostCurrent;
-public static Class<?> getObject() {
-return statemanager.class;
-}
 public static String  _process_globals() throws Exception{
 _settings = null;
 _states = null;

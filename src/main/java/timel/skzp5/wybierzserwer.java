@@ -6,10 +6,6 @@ package timel.skzp5;
 public class wybierzserwer {
     public static wybierzserwer mostCurrent;
 
-    public static Class<?> getObject() {
-        return wybierzserwer.class;
-    }
-
     public static String _process_globals() throws Exception {
         return "";
     }
