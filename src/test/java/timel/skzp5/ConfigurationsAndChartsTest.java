@@ -6,31 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import anywheresoftware.b4a.BA;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ConfigurationsAndChartsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-        host.connect();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class ConfigurationsAndChartsTest extends Connected {
     @Test
     public void secondConfigurationBecomesCurrentAndConnectsWithItsIdAndPin() throws Exception {
         int connections = host.device.connections;

@@ -8,31 +8,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
-@RunWith(RobolectricTestRunner.class)
-public class DashboardTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-        host.connect();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class DashboardTest extends Connected {
 
     @Test
     public void dashboardShowsTheControllersValuesAndFollowsAChange() {

@@ -3,27 +3,9 @@ package timel.skzp5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class HotWaterAndBoilerTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-        host.connect();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class HotWaterAndBoilerTest extends Connected {
     /** Selects P2, toggles Monday, moves the cursor one step and sets it ON, then saves. */
     private String saveProgram(String daysKey, String hoursKey) {
         host.click("ButtonP2");

@@ -4,27 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MixerTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-        host.connect();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class MixerTest extends Connected {
     private void openMixer(int circuit) {
         while (serverservice._nr_obwodu < circuit)
             host.click("imagecoprawo");

@@ -3,29 +3,11 @@ package timel.skzp5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import anywheresoftware.b4a.keywords.Common;
 
-@RunWith(RobolectricTestRunner.class)
-public class RoomTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-        host.connect();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class RoomTest extends Connected {
     private void openRoom(int circuit) {
         while (serverservice._nr_obwodu < circuit)
             host.click("imagecoprawo");
