@@ -71,9 +71,9 @@ public class DashboardTest extends Connected {
         main m = main.mostCurrent;
         int connections = host.device.connections;
         host.device.set("Answer", "0");
-        host.advance(17000);
+        host.advance(20000);
         assertEquals(Common.Colors.Yellow, m._label1.getObject().getCurrentTextColor());
-        host.advance(55000);
+        host.advance(54000);
         assertTrue(host.waitFor(() -> host.device.connections > connections, 3000));
         assertEquals(Common.Colors.Red, m._label1.getObject().getCurrentTextColor());
         assertEquals("ROZŁĄCZONY", m._label1.getText());
