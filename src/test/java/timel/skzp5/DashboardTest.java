@@ -71,6 +71,7 @@ public class DashboardTest extends Connected {
         main m = main.mostCurrent;
         int connections = host.device.connections;
         host.device.set("Answer", "0");
+        host.pump(1500);
         host.advance(20000);
         assertEquals(Common.Colors.Yellow, m._label1.getObject().getCurrentTextColor());
         host.advance(54000);
@@ -84,6 +85,7 @@ public class DashboardTest extends Connected {
     @Test
     public void frameSplitOverReadsIsJoinedAndOneThatTakesTooLongIsDropped() throws Exception {
         host.device.set("Answer", "0");
+        host.pump(1500);
         String start = "{\n\"data\":[\n{\"FrameType\":\"SkzpData\",\"BoilerTempAct\":\"1234\"";
         serverservice._astreams_newdata(start.getBytes("UTF8"));
         serverservice._astreams_newdata("}\n]\n}".getBytes("UTF8"));
