@@ -1,4 +1,7 @@
-/* Stand-in for the Basic4Android runtime (see BA.java): draws on a bitmap that is a view's background. */
+/*
+ * Stand-in for the Basic4Android runtime (see BA.java): draws on a bitmap that is a view's
+ * background; the caller invalidates the view once it has drawn.
+ */
 package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.Bitmap;
@@ -17,7 +20,6 @@ import anywheresoftware.b4a.BALayout;
 
 public class CanvasWrapper {
     private Canvas canvas;
-    private View target;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public static class RectWrapper extends AbsObjectWrapper<Rect> {
@@ -33,17 +35,11 @@ public class CanvasWrapper {
         int h = view.getHeight() > 0 ? view.getHeight() : lp.height;
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, w), Math.max(1, h), Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bmp);
-        target = view;
         view.setBackground(new BitmapDrawable(view.getResources(), bmp));
-    }
-
-    private void done() {
-        target.invalidate();
     }
 
     public void DrawColor(int color) {
         canvas.drawColor(color, PorterDuff.Mode.SRC);
-        done();
     }
 
     public void DrawLine(float x1, float y1, float x2, float y2, int color, float strokeWidth) {
@@ -51,7 +47,6 @@ public class CanvasWrapper {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         canvas.drawLine(x1, y1, x2, y2, paint);
-        done();
     }
 
     public void DrawRect(Rect rect, int color, boolean filled, float strokeWidth) {
@@ -59,7 +54,6 @@ public class CanvasWrapper {
         paint.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         canvas.drawRect(rect, paint);
-        done();
     }
 
     public void DrawText(BA ba, String text, float x, float y, Typeface typeface, float size, int color, Paint.Align align) {
@@ -69,6 +63,5 @@ public class CanvasWrapper {
         paint.setTextSize(size * BALayout.getDeviceScale());
         paint.setTextAlign(align);
         canvas.drawText(text, x, y, paint);
-        done();
     }
 }
