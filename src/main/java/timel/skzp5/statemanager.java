@@ -80,7 +80,7 @@ public static String  _savestate(BA _ba,anywheresoftware.b4a.objects.ActivityWra
 java.util.List<View> _views = new java.util.ArrayList<View>();
 _collect(_activity.getObject(),_views);
 String _prefix = _activityname.toLowerCase(BA.cul)+".";
-_resetstate(_ba,_activityname);
+_removestate(_ba,_prefix);
 for (int _i = 0;_i < _views.size();_i++) {
 View _v = _views.get(_i);
 String _value = "";
@@ -121,12 +121,14 @@ _v.post(new Runnable() {public void run() {_v.scrollTo(0,Integer.parseInt(_value
 }
 return true;
 }
-public static String  _resetstate(BA _ba,String _activityname) throws Exception{
-String _prefix = _activityname.toLowerCase(BA.cul)+".";
+private static void _removestate(BA _ba,String _prefix) throws Exception{
 for (String _key : _states(_ba).stringPropertyNames()) {
 if (_key.startsWith(_prefix)) {
 _states(_ba).remove(_key);};
 }
+}
+public static String  _resetstate(BA _ba,String _activityname) throws Exception{
+_removestate(_ba,_activityname.toLowerCase(BA.cul)+".");
 _store(_ba,_states(_ba),"state.properties");
 return "";
 }
