@@ -96,6 +96,10 @@ public class Common {
         return Math.abs(value);
     }
 
+    public static double Min(double a, double b) {
+        return Math.min(a, b);
+    }
+
     public static char Chr(int code) {
         return (char) code;
     }

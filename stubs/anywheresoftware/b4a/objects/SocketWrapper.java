@@ -13,9 +13,8 @@ public class SocketWrapper {
     private Socket socket;
     private String eventName;
 
-    /** Closes the socket that was there before and prepares a new one. */
+    /** Prepares a new socket; one that was there before stays open until it is closed. */
     public void Initialize(String eventName) {
-        Close();
         this.eventName = eventName.toLowerCase(BA.cul);
         socket = new Socket();
     }

@@ -11,6 +11,7 @@ import java.util.concurrent.Executors;
 import anywheresoftware.b4a.BA;
 
 public class AsyncStreams {
+    private InputStream in;
     private OutputStream out;
     private ExecutorService writer;
     private volatile boolean initialized;
@@ -18,6 +19,7 @@ public class AsyncStreams {
     /** Each read becomes one <event>_newdata(bytes); the end of the stream raises <event>_terminated. */
     public void Initialize(final BA ba, final InputStream in, OutputStream out, String eventName) {
         final String event = eventName.toLowerCase(BA.cul);
+        this.in = in;
         this.out = out;
         if (writer != null)
             writer.shutdown();
@@ -57,5 +59,19 @@ public class AsyncStreams {
             }
         });
         return true;
+    }
+
+    /** Closes both streams, which ends the reading thread; nothing is written after this. */
+    public void Close() {
+        if (!initialized)
+            return;
+        initialized = false;
+        writer.shutdown();
+        try {
+            in.close();
+            out.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 }

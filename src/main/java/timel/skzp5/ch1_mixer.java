@@ -771,68 +771,68 @@ public static String  _updatetimer_tick() throws Exception{
 // fields differing from the device values are shown in red
 try { 
 if (mostCurrent._serverservice._nr_obwodu==1) { 
-// The field is compared as text with the unrounded device value. For example, 4500 gives "45" and
-// matches the field, while 4550 gives "45.5".
-if ((mostCurrent._edittext1.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch1mixtempbase)/(double)100))==false) { 
+// The field is compared as text with the device value in the whole degrees that it shows. For
+// example, both 4500 and 4550 give "45".
+if ((mostCurrent._edittext1.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch1mixtempbase)/(double)100)))==false) { 
 mostCurrent._edittext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext2.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch1mixtempmin)/(double)100))==false) { 
+if ((mostCurrent._edittext2.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch1mixtempmin)/(double)100)))==false) { 
 mostCurrent._edittext2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext3.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch1mixtempmax)/(double)100))==false) { 
+if ((mostCurrent._edittext3.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch1mixtempmax)/(double)100)))==false) { 
 mostCurrent._edittext3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext4.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch1tempobnizenia)/(double)100))==false) { 
+if ((mostCurrent._edittext4.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch1tempobnizenia)/(double)100)))==false) { 
 mostCurrent._edittext4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
  };
 if (mostCurrent._serverservice._nr_obwodu==2) { 
-if ((mostCurrent._edittext1.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch2mixtempbase)/(double)100))==false) { 
+if ((mostCurrent._edittext1.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch2mixtempbase)/(double)100)))==false) { 
 mostCurrent._edittext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext2.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch2mixtempmin)/(double)100))==false) { 
+if ((mostCurrent._edittext2.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch2mixtempmin)/(double)100)))==false) { 
 mostCurrent._edittext2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext3.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch2mixtempmax)/(double)100))==false) { 
+if ((mostCurrent._edittext3.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch2mixtempmax)/(double)100)))==false) { 
 mostCurrent._edittext3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext4.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch2tempobnizenia)/(double)100))==false) { 
+if ((mostCurrent._edittext4.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch2tempobnizenia)/(double)100)))==false) { 
 mostCurrent._edittext4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
  };
 if (mostCurrent._serverservice._nr_obwodu==3) { 
-if ((mostCurrent._edittext1.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch3mixtempbase)/(double)100))==false) { 
+if ((mostCurrent._edittext1.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch3mixtempbase)/(double)100)))==false) { 
 mostCurrent._edittext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext2.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch3mixtempmin)/(double)100))==false) { 
+if ((mostCurrent._edittext2.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch3mixtempmin)/(double)100)))==false) { 
 mostCurrent._edittext2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext3.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch3mixtempmax)/(double)100))==false) { 
+if ((mostCurrent._edittext3.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch3mixtempmax)/(double)100)))==false) { 
 mostCurrent._edittext3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
-if ((mostCurrent._edittext4.getText()).equals(BA.NumberToString(Double.parseDouble(mostCurrent._serverservice._devdata_ch3tempobnizenia)/(double)100))==false) { 
+if ((mostCurrent._edittext4.getText()).equals(BA.NumberToString((int) ((int) Double.parseDouble(mostCurrent._serverservice._devdata_ch3tempobnizenia)/(double)100)))==false) { 
 mostCurrent._edittext4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 mostCurrent._edittext4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);

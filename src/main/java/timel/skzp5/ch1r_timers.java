@@ -458,7 +458,7 @@ if (_firsttime==anywheresoftware.b4a.keywords.Common.True) {
 _actprogid = (int) (0);
  };
 // Day flags: 7 characters per program, 4 programs.
-if (mostCurrent._serverservice._devdata_tim_ch1r_days.length()>26) { 
+if (mostCurrent._serverservice._devdata_tim_ch1r_days.length()>27) { 
 _actdays = mostCurrent._serverservice._devdata_tim_ch1r_days;
  }else {
 _actdays = "0000000000000000000000000000";
@@ -1077,7 +1077,7 @@ public static String  _fillhoursarr() throws Exception{
 _i = 0;
 _b = (byte)0;
 _st = "";
-if (mostCurrent._serverservice._devdata_tim_ch1r_hours.length()>46) { 
+if (mostCurrent._serverservice._devdata_tim_ch1r_hours.length()>47) { 
 _st = mostCurrent._serverservice._devdata_tim_ch1r_hours;
  }else {
 _st = "000000000000000000000000000000000000000000000000";

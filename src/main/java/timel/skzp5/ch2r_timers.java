@@ -555,7 +555,7 @@ if (_firsttime) {
 _actprogid = (int) (0);
  };
 // Falls back to all days off when the device has not yet supplied a long enough day string.
-if (mostCurrent._serverservice._devdata_tim_ch2r_days.length()>26) { 
+if (mostCurrent._serverservice._devdata_tim_ch2r_days.length()>27) { 
 _actdays = mostCurrent._serverservice._devdata_tim_ch2r_days;
  }else {
 _actdays = "0000000000000000000000000000";
@@ -1226,7 +1226,7 @@ public static String  _fillhoursarr() throws Exception{
  int _i = 0;
  byte _b = (byte) 0;
 // Falls back to all slots off when the device string is too short.
-if (mostCurrent._serverservice._devdata_tim_ch2r_hours.length()>46) { 
+if (mostCurrent._serverservice._devdata_tim_ch2r_hours.length()>47) { 
 _s = mostCurrent._serverservice._devdata_tim_ch2r_hours;
  }else {
 _s = "000000000000000000000000000000000000000000000000";

@@ -511,7 +511,7 @@ mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttond7.getObject(
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
 _actprogid = (int) (0);};
 // 28 day flags: 7 per program (P1..P4), Monday first
-if (mostCurrent._serverservice._devdata_tim_ch3r_days.length()>26) { 
+if (mostCurrent._serverservice._devdata_tim_ch3r_days.length()>27) { 
 _actdays = mostCurrent._serverservice._devdata_tim_ch3r_days;
  }else {
 _actdays = "0000000000000000000000000000";
@@ -1217,7 +1217,7 @@ _h = "";
 _i = 0;
 _b = (byte)0;
 // one hex digit per half-hour slot; bit n set = program n+1 active
-if (mostCurrent._serverservice._devdata_tim_ch3r_hours.length()>46) { 
+if (mostCurrent._serverservice._devdata_tim_ch3r_hours.length()>47) { 
 _h = mostCurrent._serverservice._devdata_tim_ch3r_hours;
  }else {
 _h = "000000000000000000000000000000000000000000000000";

@@ -493,7 +493,7 @@ mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttond7.getObject(
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
 _actprogid = (int) (0);
  };
-if (mostCurrent._serverservice._devdata_tim_dhwc_days.length()>26) { 
+if (mostCurrent._serverservice._devdata_tim_dhwc_days.length()>27) { 
 _actdays = mostCurrent._serverservice._devdata_tim_dhwc_days;
  }else {
 _actdays = "0000000000000000000000000000";
@@ -548,7 +548,7 @@ String _shh = "";
 int _i = 0;
 byte _byte = 0;
 _shh = "";
-if (mostCurrent._serverservice._devdata_tim_dhwc_hours.length()>46) { 
+if (mostCurrent._serverservice._devdata_tim_dhwc_hours.length()>47) { 
 _shh = mostCurrent._serverservice._devdata_tim_dhwc_hours;
  }else {
 _shh = "000000000000000000000000000000000000000000000000";

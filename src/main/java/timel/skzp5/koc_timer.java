@@ -476,9 +476,8 @@ if (_firsttime) {
 _actprogid = (int) (0);};
 // The first 28 characters of _actdays hold 4 programs × 7 days, one '0' or '1' per day. Program p,
 // day d is at index p*7+d. Example: P3 (index 2) Wednesday (d=2) is at index 16. A device string
-// of 26 characters or fewer falls back to all zeros, but a 27-character one passes this check and
-// makes the day buttons for P4 Sunday (index 27) fail.
-if (mostCurrent._serverservice._devdata_k004.length()>26) { 
+// of 27 characters or fewer falls back to all zeros.
+if (mostCurrent._serverservice._devdata_k004.length()>27) { 
 _actdays = mostCurrent._serverservice._devdata_k004;}
 else {
 _actdays = "0000000000000000000000000000";};
@@ -1076,10 +1075,8 @@ String _hstr = "";
 _progv = (byte)0;
 _ii = 0;
 _hstr = mostCurrent._serverservice._devdata_k005;
-// Anything of 46 characters or fewer is replaced with 48 zeros, so every program starts all off. A
-// string of exactly 47 characters passes this check, and the loop then reads index 47, one past
-// its end.
-if (_hstr.length()<=46) { 
+// Anything of 47 characters or fewer is replaced with 48 zeros, so every program starts all off.
+if (_hstr.length()<=47) { 
 _hstr = "000000000000000000000000000000000000000000000000";};
 // each hex digit holds the on/off bits of programs P1..P4 for one of the 48 slots
 {

@@ -1317,8 +1317,8 @@ _pozostalopaliwo = Double.parseDouble(mostCurrent._serverservice._devdata_zasypp
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._serverservice._devdata_zasyppojemnosczasobnika /*String*/ )) { 
 _pojemnosczasobnika = Double.parseDouble(mostCurrent._serverservice._devdata_zasyppojemnosczasobnika /*String*/ );};
 // fill level of the hopper as a fraction of its capacity
-if (_pozostalopaliwo>0) { 
-_percent = _pozostalopaliwo/(double)_pojemnosczasobnika;
+if (_pozostalopaliwo>0 && _pojemnosczasobnika>0) { 
+_percent = anywheresoftware.b4a.keywords.Common.Min(1,_pozostalopaliwo/(double)_pojemnosczasobnika);
  };
 mostCurrent._labelpaliwopozostale.setText(BA.ObjectToCharSequence(BA.NumberToString(_pozostalopaliwo)+" kg"));
 mostCurrent._panelpaliwopoziom.setWidth((int) (_percent*mostCurrent._panelpaliwofull.getWidth()));

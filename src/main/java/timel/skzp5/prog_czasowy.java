@@ -441,9 +441,9 @@ mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttond7.getObject(
 // the last selected program.
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
 _actprogid = (int) (0);};
-// Device day data is used only when it is longer than 26 characters. Otherwise all 28 flags start
+// Device day data is used only when it is longer than 27 characters. Otherwise all 28 flags start
 // at "0". This runs on every create, so unsaved day edits are replaced by the device data.
-if (mostCurrent._serverservice._devdata_tim_dhw_days.length()>26) { 
+if (mostCurrent._serverservice._devdata_tim_dhw_days.length()>27) { 
 _actdays = mostCurrent._serverservice._devdata_tim_dhw_days;}
 else {
 _actdays = "0000000000000000000000000000";};
@@ -996,9 +996,9 @@ public static String  _fillhoursarr() throws Exception{
 int _i = 0;
 byte _i2 = 0;
 String _hours = "";
-// Any hours string of 46 characters or fewer is replaced by 48 zeros, so every slot of every
+// Any hours string of 47 characters or fewer is replaced by 48 zeros, so every slot of every
 // program starts off. The loop then reads characters 0 to 47.
-if (mostCurrent._serverservice._devdata_tim_dhw_hours.length()>46) { 
+if (mostCurrent._serverservice._devdata_tim_dhw_hours.length()>47) { 
 _hours = mostCurrent._serverservice._devdata_tim_dhw_hours;}
 else {
 _hours = "000000000000000000000000000000000000000000000000";};

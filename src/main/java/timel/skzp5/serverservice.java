@@ -1910,6 +1910,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("22359318","error minuta !!! "+_tim
 return (int) (_h*60+_min);
 }
 public static String  _service_destroy() throws Exception{
+_astreams.Close();
+_cltsock.Close();
 return "";
 }
 }

@@ -58,4 +58,31 @@ public class HotWaterAndBoilerTest extends Connected {
         host.click("button2");
         saveProgram("K004", "K005");
     }
+
+    @Test
+    public void programStringsOneShortFromTheDeviceStartAllOff() {
+        for (String key : new String[] {"DHWDays", "DHWCDays", "K004"})
+            host.device.set(key, "111111111111111111111111111");
+        for (String key : new String[] {"DHWHours", "DHWCHours", "K005"})
+            host.device.set(key, "fffffffffffffffffffffffffffffffffffffffffffffff");
+        assertTrue(host.waitFor(() -> serverservice._devdata_k005.length() == 47, 4000));
+        host.click("panel4");
+        host.click("button1");
+        host.click("ButtonP4");
+        host.click("ButtonD7");
+        assertEquals("0000000000000000000000000001", prog_czasowy._actdays);
+        host.back();
+        host.click("button2");
+        host.click("ButtonP4");
+        host.click("ButtonD7");
+        assertEquals("0000000000000000000000000001", dhwc_timer._actdays);
+        host.back();
+        host.click("button3");
+        host.click("panel2");
+        host.click("button2");
+        host.click("ButtonP4");
+        host.click("ButtonD7");
+        assertEquals("0000000000000000000000000001", koc_timer._actdays);
+        assertEquals(0, koc_timer._acthours[3][0]);
+    }
 }

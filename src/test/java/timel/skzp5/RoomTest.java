@@ -75,4 +75,17 @@ public class RoomTest extends Connected {
             host.click("button2");
         }
     }
+
+    @Test
+    public void programStringsOneShortFromTheControllerStartAllOff() {
+        host.device.set("C142", "111111111111111111111111111");
+        host.device.set("C143", "fffffffffffffffffffffffffffffffffffffffffffffff");
+        assertTrue(host.waitFor(() -> serverservice._devdata_tim_ch2r_hours.length() == 47, 4000));
+        openRoom(2);
+        host.click("button3");
+        host.click("ButtonP4");
+        host.click("ButtonD7");
+        assertEquals("0000000000000000000000000001", ch2r_timers._actdays);
+        assertEquals(0, ch2r_timers._acthours[3][0]);
+    }
 }
