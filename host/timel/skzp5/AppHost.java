@@ -295,8 +295,6 @@ public class AppHost {
         for (ServiceController<? extends Service> sc : services.values())
             sc.destroy();
         services.clear();
-        if (serverservice._cltsock != null)
-            serverservice._cltsock.Close();
         try {
             if (device != null)
                 device.close();
