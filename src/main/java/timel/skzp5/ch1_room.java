@@ -261,7 +261,7 @@ public httputils2service _httputils2service = null;
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
         // This id is routed to activity_actionbarhomeclick. All other items go to the default
         // handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }

@@ -182,7 +182,7 @@ public static Class<?> getObject() {
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
       // This id is the one the action bar home button reports. It raises the home-click event
       // instead of the default handling.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -476,7 +476,7 @@ mostCurrent._panel1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._panel1.getObject()),(int) (0),(int) (0),mostCurrent._sv.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (450)));
 mostCurrent._sv.setScrollPosition((int) (0));
 // The orientation is fixed for this screen before any views are sized from the layout values.
-mostCurrent._phone.SetScreenOrientation(processBA,(int) (Integer.parseInt("0000",16)));
+mostCurrent._phone.SetScreenOrientation(processBA,(int) (0));
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(("OBW. 3  PROGRAM CZASOWY")));
 mostCurrent._buttonwyjdz.Initialize(mostCurrent.activityBA,"ButtonWyjdz");
 mostCurrent._buttonwyjdz.setText(BA.ObjectToCharSequence(("WYJDŹ")));

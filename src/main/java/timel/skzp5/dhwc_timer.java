@@ -152,7 +152,7 @@ public class dhwc_timer extends Activity implements B4AActivity{
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -599,7 +599,7 @@ int _vol = 0;
 int _val = 0;
 _rect1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _rect2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-mostCurrent._cvs.DrawColor((int) (0));
+mostCurrent._cvs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _xx = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-20)/(double)48);
 _yy = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
 mostCurrent._cvs.DrawLine((float) (10),_yy,(float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-10),_yy,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));

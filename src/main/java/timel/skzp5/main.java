@@ -267,7 +267,7 @@ public void onCreate(Bundle savedInstanceState) {
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id is handled as the action bar home button and raises the home-click event.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -1168,7 +1168,7 @@ mostCurrent._labelbuftempaktgora.setText(BA.ObjectToCharSequence(BA.NumberToStri
 mostCurrent._labelbuftempaktgora.setText(BA.ObjectToCharSequence("--"));
  };
 // the burner temperature stays as the fallback value when the status holds no number
-_value3 = Double.parseDouble(mostCurrent._serverservice._devdata_burnertempact /*String*/ )/(double)100*1;
+_value3 = Double.parseDouble(mostCurrent._serverservice._devdata_burnertempact /*String*/ )/(double)100;
 mostCurrent._labeltemppodajnika.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_value3,1))+"°"));
 // status characters 3..6 carry the modulation, 6..9 the fan power
 if (mostCurrent._serverservice._devdata_devstatus /*String*/ .contains("MOD")) { 
