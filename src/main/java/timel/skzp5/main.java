@@ -899,9 +899,9 @@ return "";
 }
 public static String  _updatetimer_tick() throws Exception{
 int _alarmnum = 0;
-double _doccount = 0;
-double _docpower = 0;
-double _docfuel = 0;
+double _actualfuel = 0;
+double _fuel24h = 0;
+double _totalfuel = 0;
 String _value2 = "";
 double _value3 = 0;
 double _pozostalopaliwo = 0;
@@ -1302,14 +1302,14 @@ mostCurrent._labelalarmy.setTextColor(anywheresoftware.b4a.keywords.Common.Color
 mostCurrent._labelalarmy.setText(BA.ObjectToCharSequence("ALARMY: "+BA.NumberToString(_alarmnum)));
 // Fuel totals are divided by 100 without an IsNumber check, so a non-numeric value throws and the
 // more-info label is not rebuilt on this tick.
-_doccount = Double.parseDouble(mostCurrent._serverservice._devdata_burneractualfuel /*String*/ )/(double)100;
-_docpower = Double.parseDouble(mostCurrent._serverservice._devdata_burner24hfuel /*String*/ )/(double)100;
-_docfuel = Double.parseDouble(mostCurrent._serverservice._devdata_burnertotalfuel /*String*/ )/(double)100;
+_actualfuel = Double.parseDouble(mostCurrent._serverservice._devdata_burneractualfuel /*String*/ )/(double)100;
+_fuel24h = Double.parseDouble(mostCurrent._serverservice._devdata_burner24hfuel /*String*/ )/(double)100;
+_totalfuel = Double.parseDouble(mostCurrent._serverservice._devdata_burnertotalfuel /*String*/ )/(double)100;
 mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(""));
 mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(mostCurrent._labelmoreinfo.getText()+"CZAS PRACY: "+mostCurrent._serverservice._devdata_uptime /*String*/ +"\n"));
-mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(mostCurrent._labelmoreinfo.getText()+"SPALANIE CHWILOWE: "+BA.NumberToString(_doccount)+" kg/h\n"));
-mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(mostCurrent._labelmoreinfo.getText()+"SPALANIE DOBOWE: "+BA.NumberToString(_docpower)+" kg\n"));
-mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(mostCurrent._labelmoreinfo.getText()+"SPAL. CAŁKOWITE: "+BA.NumberToString(_docfuel)+" kg\n"));
+mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(mostCurrent._labelmoreinfo.getText()+"SPALANIE CHWILOWE: "+BA.NumberToString(_actualfuel)+" kg/h\n"));
+mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(mostCurrent._labelmoreinfo.getText()+"SPALANIE DOBOWE: "+BA.NumberToString(_fuel24h)+" kg\n"));
+mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(mostCurrent._labelmoreinfo.getText()+"SPAL. CAŁKOWITE: "+BA.NumberToString(_totalfuel)+" kg\n"));
 mostCurrent._labelmoreinfo.setText(BA.ObjectToCharSequence(mostCurrent._labelmoreinfo.getText()+"LICZBA PODŁ. HOSTÓW: "+mostCurrent._serverservice._devdata_numberofhosts /*String*/ +"\n"));
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._serverservice._devdata_zasyppozostalepaliwo /*String*/ )) { 
 // Remaining fuel is sent in tenths, so 125 means 12.5 kg; the capacity below is used as sent.

@@ -519,80 +519,80 @@ public timel.skzp5.wykresyopcje _wykresyopcje = null;
 public timel.skzp5.httputils2service _httputils2service = null;
 public static boolean  _appispaused() throws Exception{
 // counts the activities that are currently not paused
-int _paused = 0;
-_paused = (int) (0);
+int _active = 0;
+_active = (int) (0);
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._main.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._boilerset.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._dhwset.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._moreinfo.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._co1_menu.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._ch1_mode.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._ch1_room.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._rozpalwygas.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._ch1_mixer.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._dhw_menu.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._wykresy.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._wykresyopcje.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._prog_czasowy.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._dhwcirc.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._dhwc_timer.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._dhwc_impuls.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._ch1r_timers.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._ch2r_timers.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._ch3r_timers.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._ch1_mixer2.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_menu.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_mode.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_modulacja.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_powietrze.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_paliwo.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_praca.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_praca.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_czuwanie.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._palnik_opcje.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._reg_pogodowy.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._setid.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._serwer.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._powrot.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
+_active = (int) (_active+1);};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._koc_timer.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
-_paused = (int) (_paused+1);};
-if (_paused==0) { 
+_active = (int) (_active+1);};
+if (_active==0) { 
 _pausecntr = (int) (_pausecntr+1);}else {
 _pausecntr = (int) (0);};
-if (_paused==0 && _pausecntr>10) { 
+if (_active==0 && _pausecntr>10) { 
 return anywheresoftware.b4a.keywords.Common.True;};
 return anywheresoftware.b4a.keywords.Common.False;
  }
