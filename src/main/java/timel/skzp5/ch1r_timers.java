@@ -999,8 +999,8 @@ return "";
 public static String  _drawrect() throws Exception{
  anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
  anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r1 = null;
- float _razor = 0f;
- float _dy = 0f;
+ float _slotwidth = 0f;
+ float _slotx = 0f;
  float _tickend = 0f;
  float _textx = 0f;
  float _y1 = 0f;
@@ -1009,34 +1009,34 @@ public static String  _drawrect() throws Exception{
  int _i = 0;
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_razor = (float) (0);
-_dy = 0f;
+_slotwidth = (float) (0);
+_slotx = 0f;
 mostCurrent._cvs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _y1 = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
 _x1 = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-20);
 mostCurrent._cvs.DrawLine((float) (10),_y1,(float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-10),_y1,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
-_razor = (float) (_x1/(double)48);
+_slotwidth = (float) (_x1/(double)48);
 // Time axis: 48 half-hour ticks, labelled with the hour every 3 hours.
 {
 final int step42 = 1;
 final int limit42 = (int) (48);
 _i = (int) (0) ;
 for (;_i <= limit42 ;_i = _i + step42 ) {
-_dy = (float) (10+_i*_razor);
+_slotx = (float) (10+_i*_slotwidth);
 if ((_i+1)%2==0) { 
 _tickend = (float) (_y1-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)30);
  }else {
 _tickend = (float) (_y1-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)23);
  };
-_textx = _dy-10;
+_textx = _slotx-10;
 if (_i==0) { 
 _textx = (float) (0);};
 if (_i==48) { 
-_textx = _dy-50;};
+_textx = _slotx-50;};
 if ((_i%6)==0) { 
 mostCurrent._cvs.DrawText(mostCurrent.activityBA,BA.NumberToString((_i/(double)2)),_textx,(float) (_y1-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)17),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (18),anywheresoftware.b4a.keywords.Common.Colors.Gray,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  };
-mostCurrent._cvs.DrawLine(_dy,_y1,_dy,_tickend,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+mostCurrent._cvs.DrawLine(_slotx,_y1,_slotx,_tickend,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
  }
 };
 _yy = (float) (_y1-3);
@@ -1045,23 +1045,23 @@ final int step67 = 1;
 final int limit67 = (int) (47);
 _i = (int) (0) ;
 for (;_i <= limit67 ;_i = _i + step67 ) {
-_dy = (float) (10+_i*_razor);
+_slotx = (float) (10+_i*_slotwidth);
 if (_acthours[_actprogid][_i]==1) { 
 if (_i==_actcursorpos) { 
-_r.Initialize((int) (_dy+5),(int) (_yy),(int) (_dy+_razor-5),(int) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
-_r1.Initialize((int) (_dy+5),(int) (_yy+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_dy+_razor-4),(int) (_yy+10));
+_r.Initialize((int) (_slotx+5),(int) (_yy),(int) (_slotx+_slotwidth-5),(int) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
+_r1.Initialize((int) (_slotx+5),(int) (_yy+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_slotx+_slotwidth-4),(int) (_yy+10));
 mostCurrent._cvs.DrawRect(_r1.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }else {
-_r.Initialize((int) (_dy+5),(int) (_yy),(int) (_dy+_razor-5),(int) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
+_r.Initialize((int) (_slotx+5),(int) (_yy),(int) (_slotx+_slotwidth-5),(int) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
  };
 mostCurrent._cvs.DrawRect(_r.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }else {
 if (_i==_actcursorpos) { 
-_r.Initialize((int) (_dy+5),(int) (_yy),(int) (_dy+_razor-5),(int) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
-_r1.Initialize((int) (_dy+5),(int) (_yy+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_dy+_razor-4),(int) (_yy+10));
+_r.Initialize((int) (_slotx+5),(int) (_yy),(int) (_slotx+_slotwidth-5),(int) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
+_r1.Initialize((int) (_slotx+5),(int) (_yy+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_slotx+_slotwidth-4),(int) (_yy+10));
 mostCurrent._cvs.DrawRect(_r1.getObject(),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }else {
-_r.Initialize((int) (_dy+5),(int) (_yy),(int) (_dy+_razor-5),(int) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
+_r.Initialize((int) (_slotx+5),(int) (_yy),(int) (_slotx+_slotwidth-5),(int) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
  };
 mostCurrent._cvs.DrawRect(_r.getObject(),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  };

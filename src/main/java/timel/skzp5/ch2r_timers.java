@@ -1148,7 +1148,7 @@ return "";
 public static String  _drawrect() throws Exception{
  anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rct = null;
  anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _cursorrct = null;
- float _nx = 0f;
+ float _slotwidth = 0f;
  float _yy = 0f;
  float _n = 0f;
  int _tick = 0;
@@ -1162,14 +1162,14 @@ _rct = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _cursorrct = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 mostCurrent._cvs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // horizontal size of one half-hour slot (48 slots per day)
-_nx = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-20)/(double)48);
+_slotwidth = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-20)/(double)48);
 _yy = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
 mostCurrent._cvs.DrawLine((float) (10),_yy,(float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-10),_yy,anywheresoftware.b4a.keywords.Common.Colors.White,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 // scale ticks, alternating long and short, with an hour label every 6 slots
 _tick = (int) (1);
 _n = (float) (0);
 while (_n<=48) {
-_x = (float) (_n*_nx+10);
+_x = (float) (_n*_slotwidth+10);
 if (_tick%2==0) { 
 _y2 = (float) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)30);
  }else {
@@ -1192,18 +1192,18 @@ _n = (float) (_n+1);
 // Bars start 3 px above the axis line and grow upward.
 _base = (float) (_yy-3);
 for (_hh = 0; _hh <= 47; _hh++) {
-_x = (float) (_hh*_nx+10);
+_x = (float) (_hh*_slotwidth+10);
 _val = _acthours[_actprogid][_hh];
 if (_hh==_actcursorpos) { 
-_rct.Initialize((int) (_x+5),(int) (_base),(int) (_x+_nx-5),(int) (_base-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
-_cursorrct.Initialize((int) (_x+5),(int) (_base+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_x+_nx-4),(int) (_base+10));
+_rct.Initialize((int) (_x+5),(int) (_base),(int) (_x+_slotwidth-5),(int) (_base-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
+_cursorrct.Initialize((int) (_x+5),(int) (_base+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_x+_slotwidth-4),(int) (_base+10));
 if (_val==1) { 
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_cursorrct.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
  }else {
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_cursorrct.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
  };
  }else {
-_rct.Initialize((int) (_x+5),(int) (_base),(int) (_x+_nx-5),(int) (_base-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
+_rct.Initialize((int) (_x+5),(int) (_base),(int) (_x+_slotwidth-5),(int) (_base-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
  };
 // Orange means on and cyan means off. These are the same colours as the ON and OFF buttons.
 if (_val==1) { 

@@ -538,25 +538,25 @@ mostCurrent._buttonp3.Initialize(mostCurrent.activityBA,"ButtonP3");
 mostCurrent._buttonp3.setText(BA.ObjectToCharSequence(("P3")));
 mostCurrent._buttonp4.Initialize(mostCurrent.activityBA,"ButtonP4");
 mostCurrent._buttonp4.setText(BA.ObjectToCharSequence(("P4")));
-float _pdh = 0f;
-int _ptp = 0;
+float _rowheight = 0f;
+int _buttonwidth = 0;
 // The control rows are placed at multiples of Height/5.5, and the button width is W/8. For
 // example, with 1080 x 1920 that gives about 349 px and 135 px.
-_pdh = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)5.5);
-_ptp = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width/(double)8);
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl1.getObject()),(int) (20),(int) (2*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl10.getObject()),(int) (20),(int) (3*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+_rowheight = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)5.5);
+_buttonwidth = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width/(double)8);
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl1.getObject()),(int) (20),(int) (2*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl10.getObject()),(int) (20),(int) (3*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
 // The right-arrow column starts one button width plus a third of a width to the right of the left
 // arrows. The later columns use the same one-third gap.
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr1.getObject()),(int) (20+_ptp+_ptp/(double)3),(int) (2*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr10.getObject()),(int) (20+_ptp+_ptp/(double)3),(int) (3*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonon.getObject()),(int) (20+_ptp*3+_ptp/(double)3),(int) (2*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonoff.getObject()),(int) (20+_ptp*3+_ptp/(double)3),(int) (3*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp1.getObject()),(int) (20+_ptp*5+_ptp/(double)3),(int) (2*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp3.getObject()),(int) (20+_ptp*5+_ptp/(double)3),(int) (3*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonsave.getObject()),(int) (20+_ptp*5+_ptp/(double)3),(int) (4*_pdh),(int) (_ptp*2+_ptp/(double)3),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp2.getObject()),(int) ((int) (20+_ptp*5+_ptp/(double)3)+_ptp+_ptp/(double)3),(int) (2*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp4.getObject()),(int) ((int) (20+_ptp*5+_ptp/(double)3)+_ptp+_ptp/(double)3),(int) (3*_pdh),_ptp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr1.getObject()),(int) (20+_buttonwidth+_buttonwidth/(double)3),(int) (2*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr10.getObject()),(int) (20+_buttonwidth+_buttonwidth/(double)3),(int) (3*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonon.getObject()),(int) (20+_buttonwidth*3+_buttonwidth/(double)3),(int) (2*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonoff.getObject()),(int) (20+_buttonwidth*3+_buttonwidth/(double)3),(int) (3*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp1.getObject()),(int) (20+_buttonwidth*5+_buttonwidth/(double)3),(int) (2*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp3.getObject()),(int) (20+_buttonwidth*5+_buttonwidth/(double)3),(int) (3*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonsave.getObject()),(int) (20+_buttonwidth*5+_buttonwidth/(double)3),(int) (4*_rowheight),(int) (_buttonwidth*2+_buttonwidth/(double)3),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp2.getObject()),(int) ((int) (20+_buttonwidth*5+_buttonwidth/(double)3)+_buttonwidth+_buttonwidth/(double)3),(int) (2*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp4.getObject()),(int) ((int) (20+_buttonwidth*5+_buttonwidth/(double)3)+_buttonwidth+_buttonwidth/(double)3),(int) (3*_rowheight),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
 // Order matters: the flags must be loaded before _drawrect reads them, and all buttons must exist
 // before they are coloured.
 _fillhoursarr();
@@ -1122,7 +1122,6 @@ return "";
  */
 public static String  _drawrect() throws Exception{
 float _szer = 0f;
-float _pozytu = 0f;
 float _yu = 0f;
 float _yd = 0f;
 float _x = 0f;
@@ -1137,11 +1136,8 @@ mostCurrent._cvs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transpare
 // width of one half-hour slot
 _szer = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-20)/(double)48);
 // The axis sits at 1/3.7 of the layout height. For example, at 1920 px that is about 519 px.
-_pozytu = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
-_yu = _pozytu;
-_yd = (float) (_pozytu-3);
-_y1 = _yu;
-mostCurrent._cvs.DrawLine((float) (10),_pozytu,(float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-10),_pozytu,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+_yu = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
+mostCurrent._cvs.DrawLine((float) (10),_yu,(float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-10),_yu,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 {
 final int step21 = 1;
 final int limit21 = (int) (48);

@@ -520,21 +520,21 @@ mostCurrent._buttonp3.Initialize(mostCurrent.activityBA,"ButtonP3");
 mostCurrent._buttonp3.setText(BA.ObjectToCharSequence("P3"));
 mostCurrent._buttonp4.Initialize(mostCurrent.activityBA,"ButtonP4");
 mostCurrent._buttonp4.setText(BA.ObjectToCharSequence("P4"));
-float _kk = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)5.5);
-int _bb = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width/(double)8);
+float _rowheight = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)5.5);
+int _buttonwidth = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width/(double)8);
  // left edge of the second button column; the others follow in steps of two button widths
-int _col = (int) (20+_bb+_bb/(double)3);
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl1.getObject()),(int) (20),(int) (_kk*2),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl10.getObject()),(int) (20),(int) (_kk*3),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr1.getObject()),_col,(int) (_kk*2),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr10.getObject()),_col,(int) (_kk*3),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonon.getObject()),_col+2*_bb,(int) (_kk*2),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonoff.getObject()),_col+2*_bb,(int) (_kk*3),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp1.getObject()),_col+4*_bb,(int) (_kk*2),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp3.getObject()),_col+4*_bb,(int) (_kk*3),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonsave.getObject()),_col+4*_bb,(int) (_kk*4),(int) (2*_bb+_bb/(double)3),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp2.getObject()),(int) (_col+4*_bb+_bb+_bb/(double)3),(int) (_kk*2),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp4.getObject()),(int) (_col+4*_bb+_bb+_bb/(double)3),(int) (_kk*3),_bb,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+int _col = (int) (20+_buttonwidth+_buttonwidth/(double)3);
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl1.getObject()),(int) (20),(int) (_rowheight*2),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl10.getObject()),(int) (20),(int) (_rowheight*3),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr1.getObject()),_col,(int) (_rowheight*2),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr10.getObject()),_col,(int) (_rowheight*3),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonon.getObject()),_col+2*_buttonwidth,(int) (_rowheight*2),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonoff.getObject()),_col+2*_buttonwidth,(int) (_rowheight*3),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp1.getObject()),_col+4*_buttonwidth,(int) (_rowheight*2),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp3.getObject()),_col+4*_buttonwidth,(int) (_rowheight*3),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonsave.getObject()),_col+4*_buttonwidth,(int) (_rowheight*4),(int) (2*_buttonwidth+_buttonwidth/(double)3),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp2.getObject()),(int) (_col+4*_buttonwidth+_buttonwidth+_buttonwidth/(double)3),(int) (_rowheight*2),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp4.getObject()),(int) (_col+4*_buttonwidth+_buttonwidth+_buttonwidth/(double)3),(int) (_rowheight*3),_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
 _fillhoursarr();
 _drawrect();
 _drawprogrambuttons();
@@ -588,25 +588,25 @@ return "";
 public static String  _drawrect() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect1 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect2 = null;
-float _xx = 0f;
+float _slotwidth = 0f;
 float _yy = 0f;
 float _i = 0f;
 int _tick = 0;
 float _x = 0f;
 float _y = 0f;
 float _tx = 0f;
-int _vol = 0;
+int _slot = 0;
 int _val = 0;
 _rect1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _rect2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 mostCurrent._cvs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_xx = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-20)/(double)48);
+_slotwidth = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-20)/(double)48);
 _yy = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
 mostCurrent._cvs.DrawLine((float) (10),_yy,(float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-10),_yy,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
  // time scale: one tick per half hour, labelled every three hours
 _tick = 1;
 for (_i = 0f;_i <= 48 ;_i = _i + 1) {
-_x = (float) (10+_i*_xx);
+_x = (float) (10+_i*_slotwidth);
 if (_tick%2==0) { 
 _y = (float) (_yy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)30);
  }else {
@@ -625,25 +625,25 @@ _tick = _tick + 1;
  }
 _x = 0f;
 _y = 0f;
-_vol = 0;
+_slot = 0;
 _y = (float) (_yy-3);
  // one bar per half-hour slot; the slot under the cursor also gets a marker below the axis
 {
 final int step116 = 1;
 final int limit116 = (int) (47);
-_vol = (int) (0) ;
-for (;_vol <= limit116 ;_vol = _vol + step116 ) {
-_x = (float) (10+_vol*_xx);
-_val = _acthours[_actprogid][_vol];
-if (_vol==_actcursorpos) { 
-_rect1.Initialize((int) (_x+5),(int) (_y),(int) (_x+_xx-5),(int) (_y-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
-_rect2.Initialize((int) (_x+5),(int) (_y+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_x+_xx-4),(int) (_y+10));
+_slot = (int) (0) ;
+for (;_slot <= limit116 ;_slot = _slot + step116 ) {
+_x = (float) (10+_slot*_slotwidth);
+_val = _acthours[_actprogid][_slot];
+if (_slot==_actcursorpos) { 
+_rect1.Initialize((int) (_x+5),(int) (_y),(int) (_x+_slotwidth-5),(int) (_y-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
+_rect2.Initialize((int) (_x+5),(int) (_y+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_x+_slotwidth-4),(int) (_y+10));
 if (_val==1) { 
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_rect2.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));}
 else { 
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_rect2.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));};
  }else {
-_rect1.Initialize((int) (_x+5),(int) (_y),(int) (_x+_xx-5),(int) (_y-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
+_rect1.Initialize((int) (_x+5),(int) (_y),(int) (_x+_slotwidth-5),(int) (_y-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
  };
 if (_val==1) { 
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_rect1.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));}

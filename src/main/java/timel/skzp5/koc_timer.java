@@ -992,16 +992,16 @@ public static String  _drawrect() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _cursors = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 float _sz = 0f;
-float _hsp = 0f;
+float _axisy = 0f;
 float _jj = 0f;
 int _ii = 0;
-float _wh = 0f;
-float _sp = 0f;
-float _tp = 0f;
-float _hm = 0f;
+float _tickend = 0f;
+float _tickx = 0f;
+float _textx = 0f;
+float _barbase = 0f;
 int _hh = 0;
-float _mx = 0f;
-int _p1 = 0;
+float _slotx = 0f;
+int _state = 0;
 _rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _cursors = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // Filling with Transparent keeps the old pixels, because the default blend mode leaves them
@@ -1010,54 +1010,54 @@ mostCurrent._cvs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transpare
 // The usable width minus a 20 px margin is split into 48 slots. Example: 1080 px gives
 // (1080-20)/48 ≈ 22.1 px per slot.
 _sz = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-20)/(double)48);
-_hsp = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
+_axisy = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
 _jj = (float) (0);
-mostCurrent._cvs.DrawLine((float) (10),_hsp,anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-10,_hsp,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+mostCurrent._cvs.DrawLine((float) (10),_axisy,anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-10,_axisy,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 _ii = (int) (1);
 // time scale: 49 ticks, alternating heights, with an hour label every 6 ticks
 while (_jj<=48) {
 if (_ii%2==0) { 
-_wh = (float) (_hsp-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)30);}
+_tickend = (float) (_axisy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)30);}
 else {
-_wh = (float) (_hsp-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)23);};
-_sp = (float) (_jj*_sz+10);
-_tp = (float) (_sp-10);
+_tickend = (float) (_axisy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)23);};
+_tickx = (float) (_jj*_sz+10);
+_textx = (float) (_tickx-10);
 if (_jj==0) { 
-_tp = (float) (0);};
+_textx = (float) (0);};
 if (_jj==48) { 
 // Shifts the last label left so that the text "24" stays inside the canvas.
-_tp = (float) (_sp-50);};
+_textx = (float) (_tickx-50);};
 if (_jj%6==0) { 
 // The label is the tick index divided by 2, so ticks 0, 6, ... 48 read 0, 3, ... 24. Each slot is
 // therefore half an hour.
-mostCurrent._cvs.DrawText(mostCurrent.activityBA,BA.NumberToString(_jj/(double)2),_tp,(float) (_hsp-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)17),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (18),anywheresoftware.b4a.keywords.Common.Colors.Gray,(android.graphics.Paint.Align)(BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT")));};
-mostCurrent._cvs.DrawLine(_sp,_hsp,_sp,_wh,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+mostCurrent._cvs.DrawText(mostCurrent.activityBA,BA.NumberToString(_jj/(double)2),_textx,(float) (_axisy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)17),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (18),anywheresoftware.b4a.keywords.Common.Colors.Gray,(android.graphics.Paint.Align)(BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT")));};
+mostCurrent._cvs.DrawLine(_tickx,_axisy,_tickx,_tickend,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 _ii = (int) (_ii+1);
 _jj = (float) (_jj+1);
  }
 ;
-_hm = (float) (_hsp-3);
+_barbase = (float) (_axisy-3);
 {
 final int step220 = 1;
 final int limit220 = (int) (47);
 _hh = (int) (0) ;
 for (;_hh <= limit220 ;_hh = _hh + step220 ) {
-_mx = (float) (_hh*_sz+10);
-_p1 = _acthours[_actprogid][_hh];
+_slotx = (float) (_hh*_sz+10);
+_state = _acthours[_actprogid][_hh];
 // Only the slot at _actcursorpos gets the marker. Its colour matches the ON (orange) or OFF (cyan)
 // button colour.
 if (_hh==_actcursorpos) { 
 // the slot under the cursor gets a taller bar plus a marker below the line
-_rect.Initialize((int) (_mx+5),(int) (_hm),(int) (_mx+_sz-5),(int) (_hm-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
-_cursors.Initialize((int) (_mx+5),(int) (_hm+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_mx+_sz-4),(int) (_hm+10));
-if (_p1==1) { 
+_rect.Initialize((int) (_slotx+5),(int) (_barbase),(int) (_slotx+_sz-5),(int) (_barbase-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
+_cursors.Initialize((int) (_slotx+5),(int) (_barbase+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_slotx+_sz-4),(int) (_barbase+10));
+if (_state==1) { 
 mostCurrent._cvs.DrawRect(_cursors.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));}
 else {
 mostCurrent._cvs.DrawRect(_cursors.getObject(),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));};
  }else {
-_rect.Initialize((int) (_mx+5),(int) (_hm),(int) (_mx+_sz-5),(int) (_hm-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
+_rect.Initialize((int) (_slotx+5),(int) (_barbase),(int) (_slotx+_sz-5),(int) (_barbase-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
  };
-if (_p1==1) { 
+if (_state==1) { 
 mostCurrent._cvs.DrawRect(_rect.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));}
 else {
 mostCurrent._cvs.DrawRect(_rect.getObject(),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));};

@@ -470,26 +470,26 @@ mostCurrent._buttonp3.setText(BA.ObjectToCharSequence("P3"));
 mostCurrent._buttonp4.Initialize(mostCurrent.activityBA,"ButtonP4");
 mostCurrent._buttonp4.setText(BA.ObjectToCharSequence("P4"));
 // control buttons form two rows below the time axis
-float _lb1 = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)5.5);
-int _lb3 = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width/(double)8);
-int _row1 = (int) (_lb1*2);
-int _row2 = (int) (_lb1*3);
-double _gap = _lb3/(double)3;
-int _col2 = (int) (20+_lb3+_gap);
-int _col3 = _col2+_lb3+_lb3;
-int _col4 = _col3+_lb3+_lb3;
-int _col5 = (int) (_col4+_lb3+_gap);
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl1.getObject()),(int) (20),_row1,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl10.getObject()),(int) (20),_row2,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr1.getObject()),_col2,_row1,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr10.getObject()),_col2,_row2,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonon.getObject()),_col3,_row1,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonoff.getObject()),_col3,_row2,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp1.getObject()),_col4,_row1,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp3.getObject()),_col4,_row2,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonsave.getObject()),_col4,(int) (_lb1*4),(int) (_lb3*2+_gap),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp2.getObject()),_col5,_row1,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp4.getObject()),_col5,_row2,_lb3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+float _rowheight = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)5.5);
+int _buttonwidth = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width/(double)8);
+int _row1 = (int) (_rowheight*2);
+int _row2 = (int) (_rowheight*3);
+double _gap = _buttonwidth/(double)3;
+int _col2 = (int) (20+_buttonwidth+_gap);
+int _col3 = _col2+_buttonwidth+_buttonwidth;
+int _col4 = _col3+_buttonwidth+_buttonwidth;
+int _col5 = (int) (_col4+_buttonwidth+_gap);
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl1.getObject()),(int) (20),_row1,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonl10.getObject()),(int) (20),_row2,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr1.getObject()),_col2,_row1,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonr10.getObject()),_col2,_row2,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonon.getObject()),_col3,_row1,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonoff.getObject()),_col3,_row2,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp1.getObject()),_col4,_row1,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp3.getObject()),_col4,_row2,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonsave.getObject()),_col4,(int) (_rowheight*4),(int) (_buttonwidth*2+_gap),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp2.getObject()),_col5,_row1,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._buttonp4.getObject()),_col5,_row2,_buttonwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA));
 // The slots must be filled before _drawrect runs, because it reads _acthours for the active
 // program.
 _fillhoursarr();
@@ -926,34 +926,34 @@ return "";
 }
 // draws the 24h axis with 48 half-hour slots of the active program and the cursor marker
 public static String  _drawrect() throws Exception{
-float _aw = 0f;
-float _startpos = 0f;
+float _slotwidth = 0f;
+float _axisy = 0f;
 int _i = 0;
 float _aktual = 0f;
 float _txtpos = 0f;
-float _txtbegn = 0f;
+float _margin = 0f;
 float _tickend = 0f;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r1 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r2 = null;
-float _zz = 0f;
-int _i2 = 0;
+float _barbase = 0f;
+int _state = 0;
 _r1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // Drawing a transparent colour clears earlier bars and the cursor marker before the redraw.
 mostCurrent._cvs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_txtbegn = (float) (10);
-_aw = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-_txtbegn*2)/(double)48);
-_startpos = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
-mostCurrent._cvs.DrawLine(_txtbegn,_startpos,(float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-_txtbegn),_startpos,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+_margin = (float) (10);
+_slotwidth = (float) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-_margin*2)/(double)48);
+_axisy = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)3.7);
+mostCurrent._cvs.DrawLine(_margin,_axisy,(float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width-_margin),_axisy,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 // There are 49 tick marks here, one more than the 48 slots, so the axis is closed at 24 h.
 for (_i = 0; _i <= 48; _i++) {
-_aktual = (float) (_txtbegn+_i*_aw);
+_aktual = (float) (_margin+_i*_slotwidth);
 // full hours get the longer tick
 if (_i%2==0) { 
-_tickend = (float) (_startpos-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)23);}
+_tickend = (float) (_axisy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)23);}
 else {
-_tickend = (float) (_startpos-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)30);};
-_txtpos = (float) (_aktual-_txtbegn);
+_tickend = (float) (_axisy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)30);};
+_txtpos = (float) (_aktual-_margin);
 if (_i==0) { 
 _txtpos = (float) (0);};
 // The 24 label is moved 50 px left so that it stays on the canvas.
@@ -962,27 +962,27 @@ _txtpos = (float) (_aktual-50);};
 // A label appears every 6 half-hours, that is every 3 hours, with text i / 2: 0, 3, 6 and so on up
 // to 24.
 if (_i%6==0) { 
-mostCurrent._cvs.DrawText(mostCurrent.activityBA,BA.NumberToString(_i/(double)2),_txtpos,(float) (_startpos-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)17),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (18),anywheresoftware.b4a.keywords.Common.Colors.Gray,BA.getEnumFromString(Paint.Align.class,"LEFT"));};
-mostCurrent._cvs.DrawLine(_aktual,_startpos,_aktual,_tickend,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+mostCurrent._cvs.DrawText(mostCurrent.activityBA,BA.NumberToString(_i/(double)2),_txtpos,(float) (_axisy-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)17),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (18),anywheresoftware.b4a.keywords.Common.Colors.Gray,BA.getEnumFromString(Paint.Align.class,"LEFT"));};
+mostCurrent._cvs.DrawLine(_aktual,_axisy,_aktual,_tickend,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 }
-_zz = (float) (_startpos-3);
+_barbase = (float) (_axisy-3);
 for (_i = 0; _i <= 47; _i++) {
-_aktual = (float) (_txtbegn+_i*_aw);
-_i2 = _acthours[_actprogid][_i];
+_aktual = (float) (_margin+_i*_slotwidth);
+_state = _acthours[_actprogid][_i];
 // The cursor slot's bar is height / 20 tall instead of height / 32. A marker below the axis also
 // shows that slot's state.
 if (_i==_actcursorpos) { 
 // the slot under the cursor gets a taller bar and a marker below the axis
-_r1.Initialize((int) (_aktual+5),(int) (_zz),(int) (_aktual+_aw-5),(int) (_zz-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
-_r2.Initialize((int) (_aktual+5),(int) (_zz+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_aktual+_aw-4),(int) (_zz+10));
-if (_i2==1) { 
+_r1.Initialize((int) (_aktual+5),(int) (_barbase),(int) (_aktual+_slotwidth-5),(int) (_barbase-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)20));
+_r2.Initialize((int) (_aktual+5),(int) (_barbase+anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)25),(int) (_aktual+_slotwidth-4),(int) (_barbase+10));
+if (_state==1) { 
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_r2.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));}
 else {
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_r2.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));};}
 else {
-_r1.Initialize((int) (_aktual+5),(int) (_zz),(int) (_aktual+_aw-5),(int) (_zz-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
+_r1.Initialize((int) (_aktual+5),(int) (_barbase),(int) (_aktual+_slotwidth-5),(int) (_barbase-anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)32));
  };
-if (_i2==1) { 
+if (_state==1) { 
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_r1.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (156),(int) (0)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));}
 else {
 mostCurrent._cvs.DrawRect((android.graphics.Rect)(_r1.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));};
@@ -994,7 +994,7 @@ return "";
 // each hex digit of the hours string is one half-hour slot, bit n set when program n is on
 public static String  _fillhoursarr() throws Exception{
 int _i = 0;
-byte _i2 = 0;
+byte _nibble = 0;
 String _hours = "";
 // Any hours string of 47 characters or fewer is replaced by 48 zeros, so every slot of every
 // program starts off. The loop then reads characters 0 to 47.
@@ -1003,20 +1003,20 @@ _hours = mostCurrent._serverservice._devdata_tim_dhw_hours;}
 else {
 _hours = "000000000000000000000000000000000000000000000000";};
 for (_i = 0; _i <= 47; _i++) {
-_i2 = (byte) anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_hours.substring(_i,_i+1),(int) (16));
-if (anywheresoftware.b4a.keywords.Common.Bit.And(_i2,1)==1) { 
+_nibble = (byte) anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_hours.substring(_i,_i+1),(int) (16));
+if (anywheresoftware.b4a.keywords.Common.Bit.And(_nibble,1)==1) { 
 _acthours[(int) (0)][_i] = (int) (1);}
 else {
 _acthours[(int) (0)][_i] = (int) (0);};
-if (anywheresoftware.b4a.keywords.Common.Bit.And(_i2,2)==2) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And(_nibble,2)==2) { 
 _acthours[(int) (1)][_i] = (int) (1);}
 else {
 _acthours[(int) (1)][_i] = (int) (0);};
-if (anywheresoftware.b4a.keywords.Common.Bit.And(_i2,4)==4) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And(_nibble,4)==4) { 
 _acthours[(int) (2)][_i] = (int) (1);}
 else {
 _acthours[(int) (2)][_i] = (int) (0);};
-if (anywheresoftware.b4a.keywords.Common.Bit.And(_i2,8)==8) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And(_nibble,8)==8) { 
 _acthours[(int) (3)][_i] = (int) (1);}
 else {
 _acthours[(int) (3)][_i] = (int) (0);};
