@@ -623,9 +623,6 @@ mostCurrent._cvs.DrawText(mostCurrent.activityBA,BA.NumberToString(_i/(double)2)
 mostCurrent._cvs.DrawLine(_x,_yy,_x,_y,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 _tick = _tick + 1;
  }
-_x = 0f;
-_y = 0f;
-_slot = 0;
 _y = (float) (_yy-3);
  // one bar per half-hour slot; the slot under the cursor also gets a marker below the axis
 {
